@@ -100,7 +100,7 @@ public class ResultCart extends AppCompatActivity implements View.OnClickListene
                 rcb.setHour(asTime[3].substring(asTime[3].length()-1, asTime[3].length()));
             }
             else if(asTime[3].equals("12") || asTime[3].equals("10") || asTime[3].equals("11")){
-                rcb.setTimeType("오전");
+                rcb.setTimeType(asTime[3].equals("12") ? "오후" : "오전");
                 rcb.setHour(asTime[3]);
             }
             else{
@@ -132,7 +132,7 @@ public class ResultCart extends AppCompatActivity implements View.OnClickListene
                     rcb.setHour(asTime[3].substring(asTime[3].length()-1, asTime[3].length()));
                 }
                 else if(asTime[3].equals("12") || asTime[3].equals("10") || asTime[3].equals("11")){
-                    rcb.setTimeType("오전");
+                    rcb.setTimeType(asTime[3].equals("12") ? "오후" : "오전");
                     rcb.setHour(asTime[3]);
                 }
                 else{

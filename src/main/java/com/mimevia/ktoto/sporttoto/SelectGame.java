@@ -579,10 +579,10 @@ public class SelectGame extends AppCompatActivity implements View.OnClickListene
     public static void initialize(Context context) {
         // The databases directory is created first because createNewFile() below throws
         // IOException when the parent directory does not exist.
-        File file = new File("/data/data/com.mimevia.ktoto.sporttoto/databases");
+        File file = context.getDatabasePath(DATABASE_NAME).getParentFile();
         file.mkdirs(); // 해당 경로에 databases 폴더 생성
 
-        File files = new File("/data/data/com.mimevia.ktoto.sporttoto/databases/toto.db");
+        File files = context.getDatabasePath(DATABASE_NAME);
         // length() is 0 both for a missing file and for an empty one, so the asset is copied only
         // on first run or after an empty copy. An existing non-empty toto.db is never replaced by
         // a newer asset.

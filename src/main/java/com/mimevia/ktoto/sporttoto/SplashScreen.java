@@ -89,11 +89,11 @@ public class SplashScreen extends Activity{
 
 	// DB복사 메서드
   	public static void initialize(Context context) {
-        	File folder = new File(PACKAGE_DIR + "databases");
+        	File folder = context.getDatabasePath(DATABASE_NAME).getParentFile();
  
         	folder.mkdirs(); // databases 폴더 생성
  
-        	File outfile = new File(PACKAGE_DIR + "databases/" + DATABASE_NAME);
+        	File outfile = context.getDatabasePath(DATABASE_NAME);
 		// Deleting first leaves the length at 0, so the asset is copied over the file on every
 		// start.
 		outfile.delete();
