@@ -1041,28 +1041,28 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
                     rawData[0] = matchData(resultData[0]);
                 }
                 else{
-                    rawData[0] = "40,40,40";
+                    rawData[0] = "40,40,40,";
                 }
 
                 if(resultData[1] != null){
                     rawData[1] = matchData(resultData[1]);
                 }
                 else{
-                    rawData[1] = "40,40,40";
+                    rawData[1] = "40,40,40,";
                 }
 
                 if(resultData[2] != null){
                     rawData[2] = matchData(resultData[2]);
                 }
                 else{
-                    rawData[2] = "40,40,40";
+                    rawData[2] = "40,40,40,";
                 }
 
                 if(resultData[3] != null){
                     rawData[3] = matchData(resultData[3]);
                 }
                 else{
-                    rawData[3] = "40,40,40";
+                    rawData[3] = "40,40,40,";
                 }
 
                 rawData[4] = "40,40,40,";
@@ -1078,56 +1078,56 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
                     rawData[0] = matchData(resultData[0]);
                 }
                 else{
-                    rawData[0] = "40,40,40";
+                    rawData[0] = "40,40,40,";
                 }
 
                 if(resultData[1] != null){
                     rawData[1] = matchData(resultData[1]);
                 }
                 else{
-                    rawData[1] = "40,40,40";
+                    rawData[1] = "40,40,40,";
                 }
 
                 if(resultData[2] != null){
                     rawData[2] = matchData(resultData[2]);
                 }
                 else{
-                    rawData[2] = "40,40,40";
+                    rawData[2] = "40,40,40,";
                 }
 
                 if(resultData[3] != null){
                     rawData[3] = matchData(resultData[3]);
                 }
                 else{
-                    rawData[3] = "40,40,40";
+                    rawData[3] = "40,40,40,";
                 }
 
                 if(resultData[4] != null){
                     rawData[4] = matchData(resultData[4]);
                 }
                 else{
-                    rawData[4] = "40,40,40";
+                    rawData[4] = "40,40,40,";
                 }
 
                 if(resultData[5] != null){
                     rawData[5] = matchData(resultData[5]);
                 }
                 else{
-                    rawData[5] = "40,40,40";
+                    rawData[5] = "40,40,40,";
                 }
 
                 if(resultData[6] != null){
                     rawData[6] = matchData(resultData[6]);
                 }
                 else{
-                    rawData[6] = "40,40,40";
+                    rawData[6] = "40,40,40,";
                 }
 
                 if(resultData[7] != null){
                     rawData[7] = matchData(resultData[7]);
                 }
                 else{
-                    rawData[7] = "40,40,40";
+                    rawData[7] = "40,40,40,";
                 }
                 break;
         }
