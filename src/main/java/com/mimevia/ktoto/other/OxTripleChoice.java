@@ -298,7 +298,7 @@ public class OxTripleChoice extends Activity implements View.OnClickListener {
 	}
 
 	public void sendData(boolean auto) {
-		int totalMoney = 0;
+		long totalMoney = 0;
 		autoFlag = auto;
 
 		// 콤마 제거하고 문자열형태로 전달
@@ -381,7 +381,7 @@ public class OxTripleChoice extends Activity implements View.OnClickListener {
 			totalMoney = (oxCount[0] * oxCount[1] * oxCount[2] * oxCount[3] * oxCount[4]
 					* oxCount[5] * oxCount[6] * oxCount[7] * oxCount[8] * oxCount[9]
 					* oxCount[10] * oxCount[11] * oxCount[12] * oxCount[13] * oxCount[14])
-					* Integer.parseInt(resultMoney);
+					* Long.parseLong(resultMoney);
 
 			if (totalMoney > 100000) {
 				Toast.makeText(OxTripleChoice.this,
@@ -412,7 +412,7 @@ public class OxTripleChoice extends Activity implements View.OnClickListener {
 				totalMoney = (oxCount[0] * oxCount[1] * oxCount[2] * oxCount[3] * oxCount[4]
 						* oxCount[5] * oxCount[6] * oxCount[7] * oxCount[8] * oxCount[9]
 						* oxCount[10] * oxCount[11] * oxCount[12] * oxCount[13] * oxCount[14])
-						* Integer.parseInt(resultMoney);
+						* Long.parseLong(resultMoney);
 
 				if (totalMoney > 100000) {
 					Toast.makeText(OxTripleChoice.this,
