@@ -525,6 +525,7 @@ public class OxDoubleChoice extends Activity implements View.OnClickListener{
         dialog.setPositiveButton("확인", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
+				String keptMoney = resultMoney;
 				resultMoney = "";
 				choiceMoney = "";
 				//체크박스에 체크된것만 텍스트를 보내주자!
@@ -543,6 +544,8 @@ public class OxDoubleChoice extends Activity implements View.OnClickListener{
 
 					if (arr1_int> 100000){
 						Toast.makeText(OxDoubleChoice.this, "최대 10만원까지입니다.",Toast.LENGTH_SHORT).show();
+						// The amount in effect stays: the one select_money1 shows, or "" if none yet.
+						resultMoney = keptMoney;
 					}else {
 							// m_data_arr and the button are only updated when the sum is within
 							// 100000.

@@ -652,6 +652,7 @@ public class OxTripleChoice extends Activity implements View.OnClickListener {
 		builder.setPositiveButton("확인", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				int totalSum = 0;
+				String keptMoney = resultMoney;
 				resultMoney = "";
 				choiceMoney = "";
 
@@ -670,10 +671,11 @@ public class OxTripleChoice extends Activity implements View.OnClickListener {
 						totalSum += Integer.parseInt(split_v[i]);
 					}
 
-					// Sums above 100000 are refused with a toast, and m_data_arr and the displayed
-					// amount keep their previous values.
+					// Sums above 100000 are refused with a toast, and m_data_arr, the displayed
+					// amount and resultMoney keep their previous values ("" if none yet).
 					if (totalSum > 100000) {
 						Toast.makeText(OxTripleChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+						resultMoney = keptMoney;
 					} else {
 						m_data_arr = resultMoney.split("_");
 						select_money1.setText(moneyComma(String.valueOf(totalSum)) + "원");

@@ -421,6 +421,7 @@ public class UoFiveChoice extends Activity implements View.OnClickListener{
         builder.setPositiveButton("확인", 
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                    	String keptMoney = resultMoney;
                     	resultMoney = ""; choiceMoney = "";
                     	// Builds "label_label_" from the checked boxes. The trailing "_" is
                     	// dropped by split.
@@ -442,6 +443,8 @@ public class UoFiveChoice extends Activity implements View.OnClickListener{
     						//최대 10만원 넘으면 안됨.
     						if(total > 100000){
     							Toast.makeText(UoFiveChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+    							// The amount in effect stays: the one select_money1 shows, or "" if none yet.
+    							resultMoney = keptMoney;
     						}else{
     							//10만원 넘지 않으면 데이터를 셋팅.
     							m_data_arr = resultMoney.split("_");

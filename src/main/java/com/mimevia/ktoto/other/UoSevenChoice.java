@@ -542,6 +542,7 @@ public class UoSevenChoice extends Activity implements View.OnClickListener {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
+                String keptMoney = resultMoney;
                 choiceMoney = "";
                 resultMoney = "";
 
@@ -566,6 +567,8 @@ public class UoSevenChoice extends Activity implements View.OnClickListener {
                     // multiplier.
                     if (m_value > 100000) {
                         Toast.makeText(UoSevenChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        // The amount in effect stays: the one select_money1 shows, or "" if none yet.
+                        resultMoney = keptMoney;
                     } else {
                         // m_data_arr keeps the comma texts used as case labels; resultMoney
                         // becomes the plain sum that sendData parses.
