@@ -1,0 +1,82 @@
+package com.mimevia.ktoto.other;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.database.Cursor;
+
+import com.mimevia.ktoto.sporttoto.R;
+import com.mimevia.ktoto.testing.Flow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.mimevia.ktoto.other.Slip.amount;
+import static com.mimevia.ktoto.other.Slip.buy;
+import static com.mimevia.ktoto.other.Slip.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TotoUoTest {
+
+    /** Job 2: a five-game U/O slip from the menu to the summary, cart, buy request, 수정 and reopening. */
+    @Test
+    public void fiveGameSlipIsSummedSavedBoughtAndBroughtBack() {
+        Activity uo = Flow.fromMenu(R.id.totoUnderover_btn);
+        Flow.click(uo, R.id.btn_week6);
+        Flow.click(uo, R.id.lin_add1);
+        Activity pick = Flow.next(uo);
+        tap(pick, "btn_uo", 1, 2, 3, 4, 5, 6, 11, 12, 13, 14, 15); // game 1 home both U and O
+        amount(pick, R.id.proto_money5); // 1,000
+        Flow.click(pick, R.id.btn_ok);
+        Flow.giveBack(uo, pick);
+        assertEquals("2,000", Flow.text(uo, R.id.btn_buymoney));
+        assertTrue(Flow.shown(uo, R.id.lin_expect5));
+
+        Flow.click(uo, R.id.bar_summary);
+        Activity result = Flow.next(uo);
+        assertEquals("토요일", Flow.text(result, R.id.result_count));
+        assertEquals("5경기", Flow.text(result, R.id.game_type));
+        assertEquals("U , O", Flow.text(result, R.id.home_result1));
+        assertEquals("U", Flow.text(result, R.id.other_result1));
+        assertEquals("", Flow.text(result, R.id.expect_txt6));
+        String msg = buy(result, 39);
+
+        Flow.click(result, R.id.bar_cart);
+        Cursor c = Flow.cart();
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals("토토 언더오버", c.getString(c.getColumnIndex("game_type")));
+
+        Flow.click(result, R.id.bar_modfiy);
+        Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
+        Activity back = Flow.next(result);
+        assertEquals("2,000", Flow.text(back, R.id.btn_buymoney));
+        assertEquals("5경기 수정", Flow.text(back, R.id.txt_add1));
+
+        Activity fromCart = Slip.reopenFromCart();
+        assertEquals("U , O", Flow.text(fromCart, R.id.home_result1));
+        assertEquals(msg, buy(fromCart, 39));
+    }
+
+    /** An auto slip, five or seven games, sends 39 tokens like a manual one. */
+    @Test
+    public void autoSlipsSendThirtyNineTokens() {
+        int[][] marks = {{1}, {1, 21}};
+        int[] add = {R.id.lin_add1, R.id.lin_add2};
+        for (int k = 0; k < 2; k++) {
+            Activity uo = Flow.fromMenu(R.id.totoUnderover_btn);
+            Flow.click(uo, R.id.btn_week2);
+            Flow.click(uo, add[k]);
+            Activity pick = Flow.next(uo);
+            tap(pick, "btn_uo", marks[k]);
+            amount(pick, R.id.proto_money5);
+            Flow.click(pick, R.id.btn_auto);
+            Flow.giveBack(uo, pick);
+            assertEquals("부분자동", Flow.text(uo, R.id.select_result1));
+            Flow.click(uo, R.id.bar_summary);
+            buy(Flow.next(uo), 39);
+        }
+    }
+}
