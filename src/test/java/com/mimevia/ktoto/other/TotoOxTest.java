@@ -95,6 +95,40 @@ public class TotoOxTest {
         buy(result, 36);
     }
 
+    /** The picker and the summary refuse incomplete input; 삭제 clears the slip but keeps the day. */
+    @Test
+    public void incompleteInputIsRefusedAndDeleteClearsTheSlip() {
+        Activity ox = Flow.fromMenu(R.id.totoOX_btn);
+        Flow.click(ox, R.id.bar_summary);
+        assertEquals("마감요일을 선택해주세요.", Flow.toast());
+        Flow.click(ox, R.id.btn_week7);
+        Flow.click(ox, R.id.bar_summary);
+        assertEquals("경기를 추가해주세요.", Flow.toast());
+
+        Flow.click(ox, R.id.add_icon1);
+        Activity pick = Flow.next(ox);
+        Flow.click(pick, R.id.btn_auto);
+        assertEquals("금액을 선택 해주세요.", Flow.toast());
+        tap(pick, "btn_ox", 1, 2, 3, 4, 5, 11, 12, 13, 14); // game 2 question 5 left blank
+        amount(pick, R.id.proto_money1);
+        Flow.click(pick, R.id.btn_ok);
+        assertEquals("구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.", Flow.toast());
+        tap(pick, "btn_ox", 15);
+        Flow.click(pick, R.id.btn_auto);
+        assertEquals("게임을 전부 선택하셨습니다. 확인을 눌러주세요.", Flow.toast());
+        assertFalse(pick.isFinishing());
+        Flow.click(pick, R.id.btn_ok);
+        Flow.giveBack(ox, pick);
+        assertEquals("100", Flow.text(ox, R.id.btn_buymoney));
+
+        Flow.click(ox, R.id.btn_cancel2);
+        assertFalse(Flow.shown(ox, R.id.lin_expect1));
+        assertEquals("0", Flow.text(ox, R.id.btn_buymoney));
+        assertEquals("더블 경기 추가", Flow.text(ox, R.id.txt_add1));
+        Flow.click(ox, R.id.bar_summary);
+        assertEquals("경기를 추가해주세요.", Flow.toast());
+    }
+
     /** A full triple (32,768 combinations) at 70,000 is over the limit, not a wrapped negative total. */
     @Test
     public void fullTripleAtLargeStakeIsRefusedNotWrapped() {

@@ -60,6 +60,38 @@ public class TotoUoTest {
         assertEquals(msg, buy(fromCart, 39));
     }
 
+    /** Switching from five to seven games asks first; rows 6 and 7 of the seven picker reach result rows 6 and 7. */
+    @Test
+    public void switchToSevenGamesAsksThenFillsRowsSixAndSeven() {
+        Activity uo = Flow.fromMenu(R.id.totoUnderover_btn);
+        Flow.click(uo, R.id.btn_week7);
+        Flow.click(uo, R.id.lin_add1);
+        Activity five = Flow.next(uo);
+        tap(five, "btn_uo", 1);
+        amount(five, R.id.proto_money5);
+        Flow.click(five, R.id.btn_auto);
+        Flow.giveBack(uo, five);
+
+        Flow.click(uo, R.id.txt_add2);
+        Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("0", Flow.text(uo, R.id.btn_buymoney));
+        Activity seven = Flow.next(uo);
+        tap(seven, "btn_uo", 1, 2, 3, 4, 5, 16, 17, 18, 19, 20, 21, 22, 27, 28); // homes U, others O
+        amount(seven, R.id.proto_money1);
+        Flow.click(seven, R.id.btn_ok);
+        Flow.giveBack(uo, seven);
+        assertEquals("100", Flow.text(uo, R.id.btn_buymoney));
+        assertEquals("7경기", Flow.text(uo, R.id.select_mode7));
+
+        Flow.click(uo, R.id.bar_summary);
+        Activity result = Flow.next(uo);
+        assertEquals("7경기", Flow.text(result, R.id.game_type));
+        assertEquals("U", Flow.text(result, R.id.home_result6));
+        assertEquals("O", Flow.text(result, R.id.other_result7));
+        assertEquals("경기7", Flow.text(result, R.id.expect_txt7));
+        buy(result, 39);
+    }
+
     /** An auto slip, five or seven games, sends 39 tokens like a manual one. */
     @Test
     public void autoSlipsSendThirtyNineTokens() {
