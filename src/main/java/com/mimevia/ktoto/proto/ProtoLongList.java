@@ -375,6 +375,7 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
             lBtn.setBackground(getResources().getDrawable(R.drawable.proto_btnshape1));
 
             editText.setText("");
+            resultSelect[Arrays.asList(lin_expect).indexOf(lin)] = null;
             lin.setVisibility(View.GONE);
             // Once a row is removed there are fewer than ten, so the add button is shown as
             // enabled again.
