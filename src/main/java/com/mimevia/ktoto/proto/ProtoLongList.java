@@ -503,9 +503,9 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
                         return;
                     }else{
                         try {
-                            // Accepts game numbers 1 to 1000 only. Text that is not a number, or
+                            // Accepts game numbers 1 to 999 only. Text that is not a number, or
                             // is beyond int range, ends in the NumberFormatException branch.
-                            if(Integer.parseInt(edit_gameseq[s].getText().toString().trim()) > 1000 || Integer.parseInt(edit_gameseq[s].getText().toString().trim()) < 1){
+                            if(Integer.parseInt(edit_gameseq[s].getText().toString().trim()) > 999 || Integer.parseInt(edit_gameseq[s].getText().toString().trim()) < 1){
                                 Toast.makeText(ProtoLongList.this, "경기번호를 확인해주세요", Toast.LENGTH_SHORT).show();
                                 return;
                             }else{
