@@ -832,10 +832,12 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
                     }
 
                     // The 100,000 limit applies to the sum. For example, 50,000 + 100,000 =
-                    // 150,000 is refused with a toast, and the button keeps its earlier text.
+                    // 150,000 is refused with a toast, the button keeps its earlier text, and
+                    // resultMoney goes back to that amount (null while it reads "금액선택").
                     if(cost > 100000){
                         Toast.makeText(ProtoLongList.this,
                                 "최대 10만원까지입니다. 현재총액 : " + cost + "원" , Toast.LENGTH_SHORT).show();
+                        resultMoney = btn_buymoney.getText().toString().equals("금액선택") ? null : btn_buymoney.getText().toString().replace(",", "");
 
                     }else{
                         btn_buymoney.setText(moneyComma(String.valueOf(cost)));
