@@ -1,0 +1,189 @@
+package com.mimevia.ktoto.proto;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.mimevia.ktoto.sporttoto.PopupNFC;
+import com.mimevia.ktoto.sporttoto.R;
+import com.mimevia.ktoto.sporttoto.ResultCart;
+import com.mimevia.ktoto.testing.Flow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 프로토 승부식: ProtoLongList → ProtoLongListResult, driven from the game menu. */
+@RunWith(RobolectricTestRunner.class)
+public class ProtoLongListTest {
+
+    static final String MARKING = "구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.";
+
+    static int id(String name) {
+        try {
+            return R.id.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types a game number in row n and taps its pick ("victyory", "draw", "lose"). */
+    static void row(Activity a, int n, String num, String pick) {
+        ((EditText) a.findViewById(id("edit_gameseq" + n))).setText(num);
+        if (pick != null) Flow.click(a, id("expect_" + pick + "_btn" + n));
+    }
+
+    /** Opens the amount dialog, taps the given boxes (proto_moneyN) and confirms. */
+    static void amount(Activity a, int opener, int... boxes) {
+        Flow.click(a, opener);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        for (int b : boxes) ((CheckBox) d.findViewById(id("proto_money" + b))).performClick();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Flow.idle();
+    }
+
+    static void assertNothingStarted(Activity a) {
+        assertNull(shadowOf(a).peekNextStartedActivity());
+    }
+
+    /** Checks a buy request went to PopupNFC with a message of hex tokens; gives the token count. */
+    static int nfcTokens(Activity result) {
+        Flow.click(result, R.id.buy_request);
+        Intent nfc = shadowOf(result).getNextStartedActivity();
+        assertEquals(PopupNFC.class.getName(), nfc.getComponent().getClassName());
+        String[] tokens = nfc.getStringExtra("strMessage").split(",", -1);
+        for (String t : tokens) {
+            assertEquals(t, 2, t.length());
+            Integer.parseInt(t, 16);
+        }
+        return tokens.length;
+    }
+
+    /** Opens the cart as users do and taps the first row's detail button. */
+    static Activity reopenFromCart() {
+        Activity cart = Flow.open(new Intent(RuntimeEnvironment.getApplication(), ResultCart.class));
+        ListView lv = cart.findViewById(R.id.cart_listview);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_detailList).performClick();
+        return Flow.next(cart);
+    }
+
+    @Test
+    public void tenRowsGoToResultCartNfcAndBackToEdit() {
+        Activity form = Flow.fromMenu(R.id.proto_btn1);
+        row(form, 1, "12", "victyory");
+        row(form, 2, "345", "lose");
+        Flow.click(form, R.id.lin_add);
+        amount(form, R.id.btn_buymoney, 5, 8);               // 1,000 + 5,000
+        assertEquals("6,000", Flow.text(form, R.id.btn_buymoney));
+
+        Flow.click(form, R.id.bar_summary);                  // row 3 has no number and no mark
+        assertEquals(MARKING, Flow.toast());
+        assertNothingStarted(form);
+
+        for (int n = 3; n <= 10; n++) {
+            if (n > 3) Flow.click(form, R.id.add_icon);
+            row(form, n, String.valueOf(n * 10), "draw");
+        }
+        Flow.click(form, R.id.proto_add);
+        assertEquals("최대 10개까지입니다.", Flow.toast());
+
+        Flow.click(form, R.id.bar_summary);
+        Activity result = Flow.next(form);
+        assertEquals("12", Flow.text(result, R.id.result_gameseq1));
+        assertEquals("승", Flow.text(result, R.id.result_gameresult1));
+        assertEquals("345", Flow.text(result, R.id.result_gameseq2));
+        assertEquals("패", Flow.text(result, R.id.result_gameresult2));
+        assertEquals("무", Flow.text(result, R.id.result_gameresult10));
+        assertEquals("10", Flow.text(result, R.id.result_count));
+        assertEquals("6,000", Flow.text(result, R.id.result_money));
+
+        Flow.click(result, R.id.bar_cart);
+        assertEquals("카트이동", Flow.text(result, R.id.bar_cart));
+        Cursor c = Flow.cart();
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals("프로토 승부식", c.getString(c.getColumnIndex("game_type")));
+        assertEquals("6000", c.getString(c.getColumnIndex("total_money")));
+
+        assertEquals(99, nfcTokens(result));
+
+        Flow.click(result, R.id.bar_modfiy);
+        Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
+        Activity edit = Flow.next(result);
+        assertEquals("12", Flow.text(edit, R.id.edit_gameseq1));
+        assertEquals("100", Flow.text(edit, R.id.edit_gameseq10));
+        assertEquals("6,000", Flow.text(edit, R.id.btn_buymoney));
+
+        Activity reopened = reopenFromCart();
+        assertEquals("345", Flow.text(reopened, R.id.result_gameseq2));
+        assertEquals("패", Flow.text(reopened, R.id.result_gameresult2));
+        assertEquals("10", Flow.text(reopened, R.id.result_count));
+        assertEquals("6,000", Flow.text(reopened, R.id.result_money));
+        assertEquals(99, nfcTokens(reopened));
+    }
+
+    /** Issue 4: a deleted row's pick must not come back with the row. */
+    @Test
+    public void deletedRowForgetsItsPick() {
+        Activity form = Flow.fromMenu(R.id.proto_btn1);
+        row(form, 1, "1", "victyory");
+        row(form, 2, "2", "draw");
+        Flow.click(form, R.id.expect_cancel2);
+        Flow.click(form, R.id.lin_add);                      // row 2 comes back, with no mark made
+        row(form, 2, "3", null);
+        amount(form, R.id.btn_buymoney, 5);
+
+        Flow.click(form, R.id.bar_summary);
+        assertEquals(MARKING, Flow.toast());
+        assertNothingStarted(form);
+    }
+
+    /** Issue 4: game numbers go to 999; 1000 cannot be encoded for the ticket. */
+    @Test
+    public void gameNumberAbove999IsRefused() {
+        Activity form = Flow.fromMenu(R.id.proto_btn1);
+        row(form, 1, "1000", "victyory");
+        Flow.click(form, R.id.expect_cancel2);
+        amount(form, R.id.btn_buymoney, 5);
+
+        Flow.click(form, R.id.bar_summary);
+        assertEquals("경기번호를 확인해주세요", Flow.toast());
+        assertNothingStarted(form);
+
+        row(form, 1, "999", null);
+        Flow.click(form, R.id.bar_summary);
+        assertEquals(99, nfcTokens(Flow.next(form)));
+    }
+
+    /** Issue 10: over 100,000 on a first pick leaves no amount; a later valid one is taken. */
+    @Test
+    public void amountOver100000LeavesTheAmountInEffect() {
+        Activity form = Flow.fromMenu(R.id.proto_btn1);
+        row(form, 1, "5", "lose");
+        row(form, 2, "6", "victyory");
+
+        amount(form, R.id.btn_buymoney, 12, 13);             // 50,000 + 100,000
+        assertEquals("최대 10만원까지입니다. 현재총액 : 150000원", Flow.toast());
+        assertEquals("금액선택", Flow.text(form, R.id.btn_buymoney));
+        Flow.click(form, R.id.bar_summary);
+        assertEquals("구입구액을 선택해주세요", Flow.toast());
+        assertNothingStarted(form);
+
+        amount(form, R.id.btn_buymoney, 13);                 // the dialog keeps the ticks: untick 100,000
+        assertEquals("50,000", Flow.text(form, R.id.btn_buymoney));
+        amount(form, R.id.btn_buymoney, 13);                 // over again: 50,000 stays in effect
+        assertEquals("50,000", Flow.text(form, R.id.btn_buymoney));
+        Flow.click(form, R.id.bar_summary);
+        assertEquals("50,000", Flow.text(Flow.next(form), R.id.result_money));
+    }
+}
