@@ -186,4 +186,26 @@ public class ProtoLongListTest {
         Flow.click(form, R.id.bar_summary);
         assertEquals("50,000", Flow.text(Flow.next(form), R.id.result_money));
     }
+
+    /** What 요약 and the row buttons refuse: no amount, a duplicate number, deleting the last row. */
+    @Test
+    public void refusals() {
+        Activity form = Flow.fromMenu(R.id.proto_btn1);
+        row(form, 1, "007", "victyory");
+        row(form, 2, "7", "draw");
+        Flow.click(form, R.id.bar_summary);
+        assertEquals("구입구액을 선택해주세요", Flow.toast());
+        amount(form, R.id.btn_buymoney, 1);
+        Flow.click(form, R.id.bar_summary);
+        assertEquals("중복번호를 확인해주세요", Flow.toast());
+        assertNothingStarted(form);
+
+        Flow.click(form, R.id.expect_cancel2);
+        Flow.click(form, R.id.expect_cancel1);
+        assertEquals("최소갯수는 1개부터입니다.", Flow.toast());
+        Flow.click(form, R.id.bar_summary);
+        Activity result = Flow.next(form);
+        assertEquals("7", Flow.text(result, R.id.result_gameseq1));
+        assertEquals("100", Flow.text(result, R.id.result_money));
+    }
 }
