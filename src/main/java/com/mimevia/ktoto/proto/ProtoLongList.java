@@ -375,6 +375,7 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
             lBtn.setBackground(getResources().getDrawable(R.drawable.proto_btnshape1));
 
             editText.setText("");
+            resultSelect[Arrays.asList(lin_expect).indexOf(lin)] = null;
             lin.setVisibility(View.GONE);
             // Once a row is removed there are fewer than ten, so the add button is shown as
             // enabled again.
@@ -502,9 +503,9 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
                         return;
                     }else{
                         try {
-                            // Accepts game numbers 1 to 1000 only. Text that is not a number, or
+                            // Accepts game numbers 1 to 999 only. Text that is not a number, or
                             // is beyond int range, ends in the NumberFormatException branch.
-                            if(Integer.parseInt(edit_gameseq[s].getText().toString().trim()) > 1000 || Integer.parseInt(edit_gameseq[s].getText().toString().trim()) < 1){
+                            if(Integer.parseInt(edit_gameseq[s].getText().toString().trim()) > 999 || Integer.parseInt(edit_gameseq[s].getText().toString().trim()) < 1){
                                 Toast.makeText(ProtoLongList.this, "경기번호를 확인해주세요", Toast.LENGTH_SHORT).show();
                                 return;
                             }else{
@@ -831,10 +832,12 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
                     }
 
                     // The 100,000 limit applies to the sum. For example, 50,000 + 100,000 =
-                    // 150,000 is refused with a toast, and the button keeps its earlier text.
+                    // 150,000 is refused with a toast, the button keeps its earlier text, and
+                    // resultMoney goes back to that amount (null while it reads "금액선택").
                     if(cost > 100000){
                         Toast.makeText(ProtoLongList.this,
                                 "최대 10만원까지입니다. 현재총액 : " + cost + "원" , Toast.LENGTH_SHORT).show();
+                        resultMoney = btn_buymoney.getText().toString().equals("금액선택") ? null : btn_buymoney.getText().toString().replace(",", "");
 
                     }else{
                         btn_buymoney.setText(moneyComma(String.valueOf(cost)));
