@@ -467,6 +467,7 @@ public class SpecialDoubleChoice extends Activity implements View.OnClickListene
                         Toast.makeText(SpecialDoubleChoice.this, "금액을 선택해주세요.", Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    resultMoney = select_money1.getText().toString().replaceAll(",", "");
                     resultMoney = resultMoney.substring(0, resultMoney.length() - 1);
                     choiceMoney = resultMoney;
                 }
