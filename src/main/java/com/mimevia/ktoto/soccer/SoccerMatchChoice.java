@@ -93,9 +93,6 @@ public class SoccerMatchChoice extends Activity implements View.OnClickListener 
 
     public void modify_init() {
         selectMoney = getIntent().getStringExtra("select_price");
-        // In edit mode the stake already counted in TotalMoney is the old one. Seeding chkMoney
-        // with it lets the dialog swap the old stake for the new one instead of adding both.
-        chkMoney = selectMoney;
         m_data = getIntent().getStringExtra("m_data");
         // The amount labels are joined with "_" and keep their commas, for example "1,000_5,000",
         // so they match the cases in createDialog.
@@ -187,7 +184,8 @@ public class SoccerMatchChoice extends Activity implements View.OnClickListener 
         // check.
         TotalMoney = getIntent().getStringExtra("TotalMoney").replaceAll(",","");
 
-        // A new line starts with no earlier stake. modify_init overwrites this value when editing.
+        // No earlier stake is in TotalMoney: a new line has none, and when editing the caller
+        // sends the total without this line's old stake.
         chkMoney = "0";
         switch (select_lin) {
             case 0:
