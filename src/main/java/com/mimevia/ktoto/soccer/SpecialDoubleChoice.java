@@ -428,6 +428,7 @@ public class SpecialDoubleChoice extends Activity implements View.OnClickListene
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 int currentMoney = 0;
+                String oldMoney = resultMoney;
                 resultMoney = "";
                 choiceMoney = "";
 
@@ -448,11 +449,13 @@ public class SpecialDoubleChoice extends Activity implements View.OnClickListene
 
                         currentMoney += Integer.parseInt(moneys[k]);
                     }
-                    // The sum of the ticked amounts may not exceed 100000. Returning here leaves
-                    // resultMoney as the label string with its trailing "_", not a sum.
+                    // The sum of the ticked amounts may not exceed 100000. Returning here puts
+                    // back the amount still shown ("" when none was chosen yet).
                     if(currentMoney > 100000)
                     {
                         Toast.makeText(SpecialDoubleChoice.this, "최대 10만원까지입니다.",Toast.LENGTH_SHORT).show();
+                        resultMoney = oldMoney;
+                        choiceMoney = resultMoney;
                         return;
                     }
                     // Labels are kept with commas for the next pre-check. resultMoney then becomes

@@ -588,6 +588,7 @@ public class SpecialTripleChoice extends Activity implements View.OnClickListene
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
+                        String oldMoney = resultMoney;
                         resultMoney = "";
                         for (int i = 0; i < mCheckBoxs.length; i++) {
                             if (mCheckBoxs[i].isChecked()) {
@@ -608,10 +609,11 @@ public class SpecialTripleChoice extends Activity implements View.OnClickListene
                             }
 
                             // On this early return the AlertDialog still closes after its button
-                            // listener runs. The shown amount and m_data_arr keep their previous
-                            // values.
+                            // listener runs. The shown amount, resultMoney and m_data_arr keep
+                            // their previous values.
                             if (money > 100000) {
                                 Toast.makeText(SpecialTripleChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                                resultMoney = oldMoney;
                                 return;
                             } else {
                                 // m_data_arr keeps the labels with commas, e.g. "1,000".
