@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.mimevia.ktoto.soccer.Steps.*;
 import static com.mimevia.ktoto.testing.Flow.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoccerLongListTest {
@@ -57,6 +58,27 @@ public class SoccerLongListTest {
         assertEquals("2,000", text(edit, R.id.select_price5));
 
         assertSlip(reopenFromCart());
+    }
+
+    /** Single picker: 확인 needs every row, 자동 refuses a full slip, 자동 with no picks is labelled 자동. */
+    @Test
+    public void singlePickerRules() {
+        Activity list = Flow.fromMenu(R.id.football_btn1);
+        Flow.click(list, R.id.add_icon1);
+        Activity single = Flow.next(list);
+        tap(single, "select_victorybtn1");
+        Flow.click(single, R.id.btn_ok);
+        assertEquals("구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.", Flow.toast());
+        for (int i = 2; i <= 14; i++) tap(single, "select_victorybtn" + i);
+        Flow.click(single, R.id.btn_auto);
+        assertEquals("게임을 전부 선택하셨습니다. 확인을 눌러주세요.", Flow.toast());
+        assertFalse(single.isFinishing());
+
+        for (int i = 1; i <= 14; i++) tap(single, "select_victorybtn" + i);
+        Flow.click(single, R.id.btn_auto);
+        Flow.giveBack(list, single);
+        assertEquals("자동", text(list, R.id.select_result1));
+        assertEquals("1,000", text(list, R.id.txt_buymoney));
     }
 
     private static void assertSlip(Activity r) {
