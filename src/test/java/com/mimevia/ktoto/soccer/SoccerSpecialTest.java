@@ -94,6 +94,37 @@ public class SoccerSpecialTest {
         overLimitThenOk(R.id.add_icon2, TRIPLE);
     }
 
+    /** Double picker: 확인 needs a mark in every group, and marks times the amount may not pass 100,000. */
+    @Test
+    public void doublePickerRefusesMissingMarkAndOverLimitProduct() {
+        Activity special = Flow.fromMenu(R.id.football_btn3);
+        Activity pick = picker(special, R.id.add_icon1, "f_homeDoubleBtn1", "f_guestDoubleBtn0", "s_homeDoubleBtn2");
+        amount(pick, R.id.proto_money12);
+        Flow.click(pick, R.id.btn_ok);
+        assertEquals("구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.", Flow.toast());
+        tap(pick, "s_guestDoubleBtn0", "s_guestDoubleBtn1", "s_guestDoubleBtn2");
+        Flow.click(pick, R.id.btn_ok);
+        assertEquals("최대 100000원 까지입니다. 현재금액 : 150000", Flow.toast());
+        assertFalse(pick.isFinishing());
+    }
+
+    /** Adding a triple over a double asks first, then starts the slip over with the triple picker. */
+    @Test
+    public void switchingToTripleAsksAndStartsOver() {
+        Activity special = Flow.fromMenu(R.id.football_btn3);
+        Activity pick = picker(special, R.id.add_icon1, DOUBLE);
+        amount(pick, R.id.proto_money5);
+        Flow.click(pick, R.id.btn_ok);
+        Flow.giveBack(special, pick);
+        assertTrue(Flow.shown(special, R.id.lin_expect1));
+
+        Flow.click(special, R.id.add_icon2);
+        Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("0", text(special, R.id.btn_buymoney));
+        assertFalse(Flow.shown(special, R.id.lin_expect1));
+        assertTrue(Flow.next(special) instanceof SpecialTripleChoice);
+    }
+
     private static void overLimitThenOk(int addIcon, String[] marks) {
         Activity special = Flow.fromMenu(R.id.football_btn3);
         Activity pick = picker(special, addIcon, marks);
