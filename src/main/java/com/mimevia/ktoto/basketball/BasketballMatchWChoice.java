@@ -46,7 +46,6 @@ public class BasketballMatchWChoice extends Activity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_basketball_match_w_choice);
 
         //농구 매치 선택창
         //팝업 창
@@ -57,6 +56,7 @@ public class BasketballMatchWChoice extends Activity implements View.OnClickList
         layoutParams.dimAmount = 0.5f; // 어둡게 될때의 농도를 저장해 놓습니다.
         getWindow().setAttributes(layoutParams); // 여기서 배경 어둡게 처리가 수행됩니다.
 
+        setContentView(R.layout.activity_basketball_match_w_choice);
         init();
 
         modifyFlag = getIntent().getBooleanExtra("modifyFlag",false);
