@@ -81,6 +81,8 @@ public class Win5LossMultiChoice extends Activity implements View.OnClickListene
         autoFlag = getIntent().getBooleanExtra("autoFlag", false);
         choiceMoney = getIntent().getStringExtra("choiceMoney");
         autoMode = getIntent().getStringExtra("autoMode");
+        // TotalMoney already holds this line's old price, so the cap check starts from it.
+        chkMoney = String.valueOf(getIntent().getIntExtra("select_price", 0));
 
         reset();
         if (autoFlag) {
