@@ -524,6 +524,7 @@ public class BasketballSpecialDouble extends Activity implements View.OnClickLis
                 // Java's split drops the trailing empty piece, and the sum is 1500, shown as
                 // "1,500원".
                 int resultSum = 0;
+                String lastMoney = resultMoney, lastChoice = choiceMoney;
                 resultMoney = "";
                 choiceMoney = "";
                 for (int i = 0; i < mCheckBoxs.length; i++) {
@@ -537,9 +538,11 @@ public class BasketballSpecialDouble extends Activity implements View.OnClickLis
                         temp[i] = temp[i].replace(",", "");
                         resultSum += Integer.parseInt(temp[i]);
                     }
-                    // Over 10만원, the label, m_data_arr and choiceMoney keep their earlier values.
+                    // Over 10만원, the label, m_data_arr, resultMoney and choiceMoney keep their earlier values.
                     if (resultSum > 100000) {
                         Toast.makeText(BasketballSpecialDouble.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = lastMoney;
+                        choiceMoney = lastChoice;
                     } else {
                         m_data_arr = resultMoney.split("_");
                         select_money1.setText(moneyComma(String.valueOf(resultSum)) + "원");

@@ -548,6 +548,7 @@ public class BasketballSpecialNDouble extends Activity implements View.OnClickLi
         ad.setPositiveButton("확인", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                String lastMoney = resultMoney, lastChoice = choiceMoney;
                 resultMoney = ""; //결과값 초기화하고 체크된것들 더해서 보여준다.
                 choiceMoney = "";
                 int sum = 0;
@@ -565,9 +566,11 @@ public class BasketballSpecialNDouble extends Activity implements View.OnClickLi
                         s1[i] = s1[i].replace(",", "");
                         sum += Integer.parseInt(s1[i]);
                     }
-                    // Above the cap, the button text and m_data_arr keep their previous values.
+                    // Above the cap, the button text, m_data_arr, resultMoney and choiceMoney keep their previous values.
                     if(sum > 100000 ){
                         Toast.makeText(BasketballSpecialNDouble.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = lastMoney;
+                        choiceMoney = lastChoice;
                     }
                     else {
                         m_data_arr = resultMoney.split("_");

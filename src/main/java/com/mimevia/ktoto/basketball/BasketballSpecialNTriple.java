@@ -636,6 +636,7 @@ public class BasketballSpecialNTriple extends Activity implements View.OnClickLi
     dialog.setPositiveButton("확인", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
+        String lastMoney = resultMoney;
         resultMoney = "";
 
         for(int i = 0; i < mCheckBoxs.length; i++) {
@@ -659,10 +660,11 @@ public class BasketballSpecialNTriple extends Activity implements View.OnClickLi
             sum += Integer.parseInt(temp[i]);
           }
 
-          // Over the cap nothing is committed: the label, m_data_arr and choiceMoney keep their
-          // previous values.
+          // Over the cap nothing is committed: the label, m_data_arr, resultMoney and choiceMoney
+          // keep their previous values.
           if(sum > 100000) {
             Toast.makeText(BasketballSpecialNTriple.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+            resultMoney = lastMoney;
           } else {
             m_data_arr = resultMoney.split("_");
             select_money1.setText(moneyComma(String.valueOf(sum)) + "원");

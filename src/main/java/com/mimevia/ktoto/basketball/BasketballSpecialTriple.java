@@ -601,6 +601,7 @@ public class BasketballSpecialTriple extends Activity implements View.OnClickLis
 
 	   orderDialog.setPositiveButton("확인", new DialogInterface.OnClickListener() {
 	       public void onClick(DialogInterface dialog, int which) {
+	       	String lastMoney = resultMoney;
 	       	resultMoney = "";
 	       	for(int i = 0 ; i < mCheckBoxs.length ; i++ ) {
 	       		if(mCheckBoxs[i].isChecked()) {
@@ -623,6 +624,7 @@ public class BasketballSpecialTriple extends Activity implements View.OnClickLis
 	       		// were.
 	       		if(sum>100000) {
 	       			Toast.makeText(BasketballSpecialTriple.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+	       			resultMoney = lastMoney;
 	       		} else {
 	       			// Keeps the labels with commas, matching the switch cases that re-check the
 	       			// boxes when the dialog opens again.
