@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +74,27 @@ public class BasketballMatchTest {
         assertEquals("농구토토 W매치", Slip.title(fromCart));
         assertEquals("부분자동", Flow.text(fromCart, R.id.auto_result1));
         assertEquals(69, Slip.buy(fromCart).length);
+    }
+
+    @Test
+    public void runningTotalIsCappedAndDeletingASlotFreesIt() {
+        Activity game = Flow.fromMenu(R.id.basketball_btn2);
+        addSlot(game, R.id.btn_auto, R.id.proto_money13);
+        assertEquals("100,000", Flow.text(game, R.id.btn_buymoney));
+
+        Flow.click(game, R.id.add_icon);
+        Activity choice = Flow.next(game);
+        Flow.click(choice, R.id.select_money1);
+        Slip.amount(R.id.proto_money1);
+        Flow.click(choice, R.id.btn_auto);
+        assertEquals("최대 10만원까지 입니다. 현재 총액 : 100100원 현재 선택한 금액 : 100원", Flow.toast());
+        assertFalse(choice.isFinishing());
+
+        Flow.click(game, R.id.btn_cancel1);
+        assertFalse(Flow.shown(game, R.id.lin_expect1));
+        assertEquals("0", Flow.text(game, R.id.btn_buymoney));
+        Flow.click(game, R.id.btn_week1);
+        Flow.click(game, R.id.bar_summary);
+        assertEquals("경기를 추가 해주세요.", Flow.toast());
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +109,28 @@ public class BasketballSpecialTest {
         assertEquals("농구토토 스페셜 N", Slip.title(fromCart));
         assertEquals("300", Flow.text(fromCart, R.id.totalPrice));
         Slip.buy(fromCart);
+    }
+
+    @Test
+    public void doublePickerRefusesGapsNoAmountAndCombinationsOverTheCap() {
+        Activity game = Flow.fromMenu(R.id.basketball_btn4);
+        Flow.click(game, R.id.btn_week4);
+        Flow.click(game, R.id.bar_summary);
+        assertEquals("경기를 추가해주세요.", Flow.toast());
+
+        Flow.click(game, R.id.add_icon1);
+        Activity picker = Flow.next(game);
+        Slip.tap(picker, R.id.f_homeDoubleBtn0, R.id.f_homeDoubleBtn1, R.id.f_homeDoubleBtn2,
+                R.id.f_guestDoubleBtn0, R.id.s_homeDoubleBtn0);
+        Flow.click(picker, R.id.btn_auto);
+        assertEquals("금액을 선택 해주세요.", Flow.toast());
+        Flow.click(picker, R.id.select_money1);
+        Slip.amount(R.id.proto_money12); // 50,000
+        Flow.click(picker, R.id.btn_ok);
+        assertEquals("구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.", Flow.toast());
+        Flow.click(picker, R.id.s_guestDoubleBtn0);
+        Flow.click(picker, R.id.btn_ok);
+        assertEquals("최대 100000원 까지입니다. 현재금액 : 150000", Flow.toast());
+        assertFalse(picker.isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +89,31 @@ public class BasketballWin5LossTest {
         Flow.click(multi, R.id.btn_ok);
         Flow.giveBack(game, multi);
         assertEquals("97,000", Flow.text(game, R.id.txt_buymoney));
+    }
+
+    @Test
+    public void singlesNeedEveryRowAndTheDoubleIsPricedByCombinations() {
+        Activity game = Flow.fromMenu(R.id.basketball_btn1);
+        Flow.click(game, R.id.add_icon1);
+        Activity single = Flow.next(game);
+        Flow.click(single, R.id.select_victorybtn1);
+        Flow.click(single, R.id.btn_ok);
+        assertEquals("구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.", Flow.toast());
+        assertFalse(single.isFinishing());
+
+        Flow.click(game, R.id.add_icon2);
+        Activity multi = Flow.next(game);
+        Slip.tap(multi, WIN);
+        Slip.tap(multi, R.id.select_drawbtn1, R.id.select_losebtn1, R.id.select_losebtn2);
+        Flow.click(multi, R.id.btn_ok);
+        Flow.giveBack(game, multi);
+        assertEquals("선택", Flow.text(game, R.id.select_result5));
+        assertEquals("6,000", Flow.text(game, R.id.txt_buymoney)); // 3 x 2 combinations x 1,000
+
+        Flow.click(game, R.id.btn_cancel5);
+        assertFalse(Flow.shown(game, R.id.lin_expect5));
+        assertEquals("0", Flow.text(game, R.id.txt_buymoney));
+        Flow.click(game, R.id.add_icon2);
+        assertEquals(Win5LossMultiChoice.class, Flow.next(game).getClass());
     }
 }
