@@ -680,6 +680,7 @@ public class Win1LossMultiChoice extends Activity implements View.OnClickListene
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String[] resultArr;
+                String previousMoney = resultMoney, previousChoice = choiceMoney;
                 resultMoney = "";
                 choiceMoney = "";
                 int Money = 0;
@@ -709,9 +710,12 @@ public class Win1LossMultiChoice extends Activity implements View.OnClickListene
                     }
                     if(Money > 100000){
                         Toast.makeText(Win1LossMultiChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = previousMoney;
+                        choiceMoney = previousChoice;
                     }else{
                         select_money1.setText(moneyComma(String.valueOf(Money))+"원");
                         resultMoney = String.valueOf(Money);
+                        autoFlag = true;
                     }
                 }else{
                     if(select_money1.getText().toString().equals("금액선택")){
@@ -721,10 +725,9 @@ public class Win1LossMultiChoice extends Activity implements View.OnClickListene
                         // the trailing "원", e.g. "12,000원" becomes "12000".
                         resultMoney = select_money1.getText().toString().replaceAll(",","");
                         resultMoney = resultMoney.substring(0,resultMoney.length()-1);
+                        autoFlag = true;
                     }
                 }
-                // Every confirm except one with box 0 leaves auto entry on.
-                autoFlag = true;
                 setDismiss(mMainDialog);
             }
         });
