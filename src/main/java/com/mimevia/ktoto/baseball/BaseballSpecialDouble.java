@@ -321,9 +321,7 @@ public class BaseballSpecialDouble extends Activity implements View.OnClickListe
                 Toast.makeText(this, "최대 100000원 까지입니다. 현재금액 : " + String.valueOf(totalm), Toast.LENGTH_SHORT).show();
                 return;
             } else {
-                // In manual mode selectPrice is replaced by the total. In auto mode it keeps the
-                // amount taken from the button text.
-                selectPrice = String.valueOf(totalm);
+                // selectPrice keeps the unit amount taken from the button text, as in auto mode.
                 sIntent.putExtra("TotalMoney", String.valueOf(totalm));
                 sIntent.putExtra("selectPrice", selectPrice);
                 sIntent.putExtra("choiceMoney", choiceMoney);
@@ -522,6 +520,7 @@ public class BaseballSpecialDouble extends Activity implements View.OnClickListe
         builder.setPositiveButton("확인", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                String previousMoney = resultMoney;
                 resultMoney = "";
                 choiceMoney = "";
                 // The checked labels are joined in checkbox order, so 500 and 1,000 give
@@ -540,9 +539,12 @@ public class BaseballSpecialDouble extends Activity implements View.OnClickListe
                         resultMoney_arr[i] = resultMoney_arr[i].replace(",", "");
                         result2 += Integer.parseInt(resultMoney_arr[i]);
                     }
-                    // Over the limit, the button text and m_data_arr stay as they were.
+                    // Over the limit, the button text and m_data_arr stay as they were, and the
+                    // amounts go back to the one the button shows.
                     if (result2 > 100000) {
                         Toast.makeText(BaseballSpecialDouble.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = previousMoney;
+                        choiceMoney = resultMoney;
                     } else {
                         // This keeps the labels with their commas so they match the cases in the
                         // switch above.
