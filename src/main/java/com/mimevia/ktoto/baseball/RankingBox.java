@@ -516,6 +516,7 @@ public class RankingBox  extends Activity implements View.OnClickListener{
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
 
+                String previousMoney = resultMoney;
                 resultMoney = "";
 
                 for (int i = 0; i < mCheckBoxs.length; i++) {
@@ -541,6 +542,7 @@ public class RankingBox  extends Activity implements View.OnClickListener{
                     // No single game may exceed 100,000.
                     if (resultMax > 100000) {
                         Toast.makeText(RankingBox.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = previousMoney;
                     } else {
                         // 현재 총액 - 이전 선택금액 + 새 선택금액
 
@@ -550,6 +552,7 @@ public class RankingBox  extends Activity implements View.OnClickListener{
                         // 1,000 from this game, picking 2,000 gives 100,000, which is allowed.
                         if (nowMoney > 100000) {
                             Toast.makeText(RankingBox.this, "최대 10만원까지입니다. 현재총액 : " + TotalMoney + "원", Toast.LENGTH_SHORT).show();
+                            resultMoney = previousMoney;
                         } else {
 
                             // State changes only here. After either rejection the label, total and

@@ -749,6 +749,7 @@ public class RankingStraight extends Activity implements View.OnClickListener {
         builder.setPositiveButton("확인", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                String previousMoney = resultMoney;
                 resultMoney = "";
                 int totalMoney = 0;
 
@@ -775,6 +776,7 @@ public class RankingStraight extends Activity implements View.OnClickListener {
                     // with the earlier amount kept.
                     if (totalMoney > 100000) {
                         Toast.makeText(RankingStraight.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = previousMoney;
                     } else {
                         // The cap covers every game, not just this one. dummyMoney is the part of
                         // TotalMoney that this game already holds, so it is taken out before the
@@ -782,6 +784,7 @@ public class RankingStraight extends Activity implements View.OnClickListener {
                         // a new 50000 gives 100000, which is allowed; a new 60000 is refused.
                         if ((Integer.parseInt(TotalMoney) - Integer.parseInt(dummyMoney)) + totalMoney > 100000) {
                             Toast.makeText(RankingStraight.this, "최대 10만원까지입니다. 현재총액 : " + TotalMoney + "원", Toast.LENGTH_SHORT).show();
+                            resultMoney = previousMoney;
                         } else {
                             m_data_arr = resultMoney.split("_");
                             select_money1.setText(moneyComma(String.valueOf(totalMoney)) + "원");
