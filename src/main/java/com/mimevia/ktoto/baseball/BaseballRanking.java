@@ -423,8 +423,8 @@ public class BaseballRanking extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * Clears the list before a mode switch: hides all slots, empties resultData and autoMode,
-     * zeroes the total and restores both add buttons.
+     * Clears the list before a mode switch: hides all slots, empties resultData, autoMode and
+     * each slot's price, auto flag and amounts, zeroes the total and restores both add buttons.
      */
     public void reset() {
         lin_expect[0].setVisibility(View.GONE);
@@ -434,6 +434,9 @@ public class BaseballRanking extends AppCompatActivity implements View.OnClickLi
             resultData[i] = "";
             if (i < 3) {
                 autoMode[i] = "";
+                selectPrice[i] = null;
+                autoFlag[i] = false;
+                m_data_arr[i] = "noMoney";
             }
         }
         mode_flag = "";
