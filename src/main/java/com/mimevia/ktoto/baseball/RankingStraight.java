@@ -343,20 +343,18 @@ public class RankingStraight extends Activity implements View.OnClickListener {
         notClickBtn1.setBackground(getResources().getDrawable(R.drawable.chk_off));
         notClickBtn2.setBackground(getResources().getDrawable(R.drawable.chk_off));
 
-        String temp = clickBtn.getText().toString();
-        String selectTeam = temp.substring(0, temp.length() - 1);
+        String selectTeam = clickBtn.getText().toString();
 
         switch (ranking_order) {
             case 0:
 
-                // A team can hold only one rank, so any other rank that contains this team is
-                // cleared. selectTeam is the button text without its last character, and the match
-                // uses contains, not equals.
-                if (s_ranking.contains(selectTeam)) {
+                // A team can hold only one rank, so any other rank that holds this team is
+                // cleared. selectTeam is the whole button text.
+                if (s_ranking.equals(selectTeam)) {
                     s_ranking = "null";
                 }
 
-                if (t_ranking.contains(selectTeam)) {
+                if (t_ranking.equals(selectTeam)) {
                     t_ranking = "null";
                 }
 
@@ -380,11 +378,11 @@ public class RankingStraight extends Activity implements View.OnClickListener {
                 break;
             case 1:
 
-                if (f_ranking.contains(selectTeam)) {
+                if (f_ranking.equals(selectTeam)) {
                     f_ranking = "null";
                 }
 
-                if (t_ranking.contains(selectTeam)) {
+                if (t_ranking.equals(selectTeam)) {
                     t_ranking = "null";
                 }
 
@@ -404,10 +402,10 @@ public class RankingStraight extends Activity implements View.OnClickListener {
                 break;
             case 2:
 
-                if (s_ranking.contains(selectTeam)) {
+                if (s_ranking.equals(selectTeam)) {
                     s_ranking = "null";
                 }
-                if (f_ranking.contains(selectTeam)) {
+                if (f_ranking.equals(selectTeam)) {
                     f_ranking = "null";
                 }
 
