@@ -526,7 +526,7 @@ public class BaseballWin1Loss extends AppCompatActivity implements View.OnClickL
         // lose their commas first. For example, "9,000" - "5,000" = 4000.
         String str = String.valueOf(Integer.parseInt(txt_buymoney.getText().toString().replaceAll(",", ""))
                 - Integer.parseInt(select_price[index].getText().toString().replaceAll(",", "")));
-        txt_buymoney.setText(str);
+        txt_buymoney.setText(moneyComma(str));
         TotalMoney = str; /*총금액이 삭제로 인해 역순으로 빠질때 사용하는 변수*/
         select_result[index].setText("");
         select_price[index].setText("");
