@@ -54,4 +54,32 @@ public class BaseballWin1LossTest {
         assertEquals("복식", Flow.text(again, R.id.txt_expect3));
         assertEquals("6,000", Flow.text(again, R.id.totalPrice));
     }
+
+    @Test
+    public void amountDialogConfirmedEmptyKeepsManualDouble() {
+        Activity w = Flow.fromMenu(R.id.baseball_btn1);
+        Activity m = Slips.open(w, R.id.lin_add2);
+        Slips.tap(m, "select_victorybtn", GAMES);
+        Slips.amount(m);
+        assertEquals("금액을 선택해주세요.", Flow.toast());
+        Slips.finish(w, m, R.id.btn_ok);
+        assertEquals("선택", Flow.text(w, R.id.select_result5));
+        assertEquals("1,000", Flow.text(w, R.id.select_price5));
+    }
+
+    @Test
+    public void deletingASlotKeepsTheTotalSeparated() {
+        Activity w = Flow.fromMenu(R.id.baseball_btn1);
+        for (int i = 0; i < 3; i++) {
+            Activity s = Slips.open(w, R.id.lin_add1);
+            Slips.finish(w, s, R.id.btn_auto);
+        }
+        Activity m = Slips.open(w, R.id.lin_add2);
+        Slips.tap(m, "select_victorybtn", GAMES);
+        Slips.tap(m, "select_drawbtn", "1");
+        Slips.finish(w, m, R.id.btn_ok);
+        assertEquals("5,000", Flow.text(w, R.id.txt_buymoney));
+        Flow.click(w, R.id.btn_cancel2);
+        assertEquals("4,000", Flow.text(w, R.id.txt_buymoney));
+    }
 }

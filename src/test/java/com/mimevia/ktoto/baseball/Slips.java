@@ -89,6 +89,7 @@ final class Slips {
         Cursor c = Flow.cart();
         assertTrue(c.moveToLast());
         assertEquals(gameType, c.getString(c.getColumnIndex("game_type")));
+        c.close();
     }
 
     /** Opens the cart and the newest row's detail, as a user reopens a saved slip. */
