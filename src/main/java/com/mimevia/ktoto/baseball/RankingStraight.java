@@ -343,20 +343,18 @@ public class RankingStraight extends Activity implements View.OnClickListener {
         notClickBtn1.setBackground(getResources().getDrawable(R.drawable.chk_off));
         notClickBtn2.setBackground(getResources().getDrawable(R.drawable.chk_off));
 
-        String temp = clickBtn.getText().toString();
-        String selectTeam = temp.substring(0, temp.length() - 1);
+        String selectTeam = clickBtn.getText().toString();
 
         switch (ranking_order) {
             case 0:
 
-                // A team can hold only one rank, so any other rank that contains this team is
-                // cleared. selectTeam is the button text without its last character, and the match
-                // uses contains, not equals.
-                if (s_ranking.contains(selectTeam)) {
+                // A team can hold only one rank, so any other rank that holds this team is
+                // cleared. selectTeam is the whole button text.
+                if (s_ranking.equals(selectTeam)) {
                     s_ranking = "null";
                 }
 
-                if (t_ranking.contains(selectTeam)) {
+                if (t_ranking.equals(selectTeam)) {
                     t_ranking = "null";
                 }
 
@@ -380,11 +378,11 @@ public class RankingStraight extends Activity implements View.OnClickListener {
                 break;
             case 1:
 
-                if (f_ranking.contains(selectTeam)) {
+                if (f_ranking.equals(selectTeam)) {
                     f_ranking = "null";
                 }
 
-                if (t_ranking.contains(selectTeam)) {
+                if (t_ranking.equals(selectTeam)) {
                     t_ranking = "null";
                 }
 
@@ -404,10 +402,10 @@ public class RankingStraight extends Activity implements View.OnClickListener {
                 break;
             case 2:
 
-                if (s_ranking.contains(selectTeam)) {
+                if (s_ranking.equals(selectTeam)) {
                     s_ranking = "null";
                 }
-                if (f_ranking.contains(selectTeam)) {
+                if (f_ranking.equals(selectTeam)) {
                     f_ranking = "null";
                 }
 
@@ -749,6 +747,7 @@ public class RankingStraight extends Activity implements View.OnClickListener {
         builder.setPositiveButton("확인", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                String previousMoney = resultMoney;
                 resultMoney = "";
                 int totalMoney = 0;
 
@@ -775,6 +774,7 @@ public class RankingStraight extends Activity implements View.OnClickListener {
                     // with the earlier amount kept.
                     if (totalMoney > 100000) {
                         Toast.makeText(RankingStraight.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = previousMoney;
                     } else {
                         // The cap covers every game, not just this one. dummyMoney is the part of
                         // TotalMoney that this game already holds, so it is taken out before the
@@ -782,6 +782,7 @@ public class RankingStraight extends Activity implements View.OnClickListener {
                         // a new 50000 gives 100000, which is allowed; a new 60000 is refused.
                         if ((Integer.parseInt(TotalMoney) - Integer.parseInt(dummyMoney)) + totalMoney > 100000) {
                             Toast.makeText(RankingStraight.this, "최대 10만원까지입니다. 현재총액 : " + TotalMoney + "원", Toast.LENGTH_SHORT).show();
+                            resultMoney = previousMoney;
                         } else {
                             m_data_arr = resultMoney.split("_");
                             select_money1.setText(moneyComma(String.valueOf(totalMoney)) + "원");
