@@ -117,10 +117,10 @@ public class GolfLongListResult extends AppCompatActivity implements View.OnClic
                 }else{
                     autoChk[i]=true;
                 }
-                if (game_array[i]!=null){
+                if (!game_array[i].equals("null")){
                     gameTitle[i]=game_array[i];
                 }else{
-                    gameTitle[i]=" ";
+                    gameTitle[i]="";
                 }
                 // Games past the end of score_array keep whatever selectPrice and choiceMoney
                 // already held.
@@ -442,8 +442,7 @@ public class GolfLongListResult extends AppCompatActivity implements View.OnClic
 
                 if(gameTitle[j].equals("")){
                     // Concatenating a null String yields the text "null", so an empty title is
-                    // stored as "null". On reload it matches no title case and its row stays
-                    // hidden.
+                    // stored as "null". cartInit reads it back as "", so its row stays hidden.
                     game_title=game_title+","+null;
                 }else
                     game_title=game_title+","+gameTitle[j];
