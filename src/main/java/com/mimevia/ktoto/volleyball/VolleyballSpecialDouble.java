@@ -505,9 +505,12 @@ public class VolleyballSpecialDouble extends Activity implements View.OnClickLis
                         temp[j] = temp[j].replace(",", "");
                         total += Integer.parseInt(temp[j]);
                     }
-                    // Over the cap, the button label and m_data_arr are left as they were.
+                    // Over the cap, the button label and m_data_arr are left as they were, and the
+                    // amount goes back to the label's digits ("" while it reads "금액선택").
                     if(total > 100000){
                         Toast.makeText(VolleyballSpecialDouble.this, "최대 10만원까지입니다.",Toast.LENGTH_SHORT).show();
+                        resultMoney = select_money1.getText().toString().replaceAll("[^0-9]","");
+                        choiceMoney = resultMoney;
                     }else{
                         m_data_arr = resultMoney.split("_");
                         select_money1.setText(moneyComma(String.valueOf(total)) + "원");
