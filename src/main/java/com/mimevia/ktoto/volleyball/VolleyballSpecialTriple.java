@@ -592,9 +592,11 @@ public class VolleyballSpecialTriple extends Activity implements View.OnClickLis
                         sum += Integer.parseInt(moneyCut[a]);
                     }
                     // Over the limit, the toast is shown and the button label and m_data_arr keep
-                    // their earlier values.
+                    // their earlier values. resultMoney goes back to the label's digits ("" while it
+                    // reads "금액선택").
                     if(sum > 100000){
                         Toast.makeText(VolleyballSpecialTriple.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = select_money1.getText().toString().replaceAll("[^0-9]", "");
                     }else{
                         // m_data_arr keeps the labels with commas, such as "1,000". That is the
                         // form the switch above matches when it re-checks boxes.
