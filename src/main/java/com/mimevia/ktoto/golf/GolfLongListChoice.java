@@ -494,6 +494,9 @@ public class GolfLongListChoice extends Activity implements View.OnClickListener
 
             		 if(result>100000){
      					Toast.makeText(GolfLongListChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+     					// The label still shows the amount in effect; "금액선택" has no digits and gives "".
+     					resultMoney = select_money1.getText().toString().replaceAll("[^0-9]", "");
+     					choiceMoney = resultMoney;
      				 }else{
      					 m_data_arr = resultMoney.split("_");
      					select_money1.setText(moneyComma(String.valueOf(result)) + "원");
