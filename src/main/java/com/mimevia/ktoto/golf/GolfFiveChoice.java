@@ -532,9 +532,12 @@ public class GolfFiveChoice extends Activity implements View.OnClickListener {
                         totalMoney += Integer.parseInt(moneyArr[j]);
                     }
 
-                    // When over the cap, m_data_arr and the label keep the last accepted stake.
+                    // When over the cap, m_data_arr and the label keep the last accepted stake, and
+                    // resultMoney takes it back from the label's digits.
                     if(totalMoney > 100000){
                         Toast.makeText(GolfFiveChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        resultMoney = select_money1.getText().toString().replaceAll("[^0-9]","");
+                        choiceMoney = resultMoney;
                     }else{
                         // Keeps the labels with their commas, as createDialog expects. Only
                         // resultMoney holds the plain summed number.
