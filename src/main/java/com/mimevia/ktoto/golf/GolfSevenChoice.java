@@ -548,6 +548,9 @@ public class GolfSevenChoice extends Activity implements View.OnClickListener {
                     }
                     if (totMoney > 100000) {
                         Toast.makeText(GolfSevenChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
+                        // The stake still in effect is the one the button shows.
+                        resultMoney = select_money1.getText().toString().replaceAll("[^0-9]", "");
+                        choiceMoney = resultMoney;
                     } else {
                         // Only a total within the limit replaces the stored labels and the button
                         // text; above it, both stay as they were.
