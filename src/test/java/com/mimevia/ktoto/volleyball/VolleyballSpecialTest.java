@@ -1,0 +1,48 @@
+package com.mimevia.ktoto.volleyball;
+
+import android.app.Activity;
+
+import com.mimevia.ktoto.sporttoto.R;
+import com.mimevia.ktoto.testing.Flow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.mimevia.ktoto.volleyball.SlipSteps.amount;
+import static com.mimevia.ktoto.volleyball.SlipSteps.buy;
+import static com.mimevia.ktoto.volleyball.SlipSteps.saveAndReopen;
+import static com.mimevia.ktoto.volleyball.SlipSteps.tap;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class VolleyballSpecialTest {
+
+    private static final String EMPTY = "40,40,40,";
+
+    @Test
+    public void doubleIsBoughtSavedAndReopened() {
+        Activity special = Flow.fromMenu(R.id.volleyball_btn2);
+        tap(special, R.id.btn_week1, R.id.add_icon1);
+        Activity pick = Flow.next(special);
+        tap(pick, R.id.f_homeDoubleBtn2, R.id.f_guestDoubleBtn1, R.id.s_homeDoubleBtn0, R.id.s_homeDoubleBtn3,
+                R.id.s_guestDoubleBtn5);
+        amount(pick, R.id.proto_money4);
+        Flow.click(pick, R.id.btn_ok);
+        Flow.giveBack(special, pick);
+        assertEquals("1,000", Flow.text(special, R.id.btn_buymoney));
+        assertEquals("더블", Flow.text(special, R.id.select_mode2));
+
+        Flow.click(special, R.id.bar_summary);
+        Activity result = Flow.next(special);
+        assertEquals("월요일", Flow.text(result, R.id.result_count));
+        assertEquals("더블", Flow.text(result, R.id.game_type));
+        String slip = "40,50,40," + "40,50,40," + EMPTY + "40,44,40," + EMPTY + "40,48,40," + EMPTY + "40,52,40,"
+                + EMPTY + "60,40,40," + EMPTY + EMPTY + EMPTY + EMPTY + "40,48,40," + EMPTY + "78,61,41";
+        assertEquals(slip, buy(result));
+
+        Activity reopened = saveAndReopen(result, "배구토토 스페셜");
+        assertEquals("1,000", Flow.text(reopened, R.id.totalPrice));
+        assertEquals(slip, buy(reopened));
+    }
+}
