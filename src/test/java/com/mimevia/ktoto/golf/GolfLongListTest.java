@@ -79,4 +79,35 @@ public class GolfLongListTest {
         assertEquals(slip, buy(result));
         assertEquals(slip, buy(saveAndReopen(result, "골프토토 승무패")));
     }
+
+    @Test
+    public void totalIsCappedAcrossSlotsAndAnEditedSlotReplacesItsAmount() {
+        Activity list = Flow.fromMenu(R.id.golf_btn2);
+        Flow.click(list, R.id.bar_summary);
+        assertEquals("대회를 선택해주세요.", Flow.toast());
+        Flow.click(list, R.id.btn_event3);
+        slot(list, R.id.btn_ok, R.id.proto_money13, R.id.select_btn1, R.id.select_btn2, R.id.select_btn3,
+                R.id.select_btn4, R.id.select_btn5);
+        assertEquals("100,000", Flow.text(list, R.id.btn_buymoney));
+
+        Flow.click(list, R.id.add_icon);
+        Activity over = Flow.next(list);
+        assertEquals("예상 B", Flow.text(over, R.id.game_title));
+        tap(over, R.id.select_btn6, R.id.select_btn7, R.id.select_btn8, R.id.select_btn9, R.id.select_btn10);
+        amount(over, R.id.proto_money1);
+        Flow.click(over, R.id.btn_ok);
+        assertEquals("최대 10만원까지입니다. 현재총액 : 100000원 선택된 총금액 : 100원", Flow.toast());
+        Flow.click(over, R.id.btn_cancel);
+        Flow.giveBack(list, over);
+        assertFalse(Flow.shown(list, R.id.lin_expect2));
+
+        Flow.click(list, R.id.lin_expect1);
+        Activity edit = Flow.next(list);
+        assertEquals("100,000원", Flow.text(edit, R.id.select_money1));
+        amount(edit, R.id.proto_money13, R.id.proto_money5);
+        Flow.click(edit, R.id.btn_ok);
+        Flow.giveBack(list, edit);
+        assertEquals("1,000", Flow.text(list, R.id.btn_buymoney));
+        assertEquals("1,000", Flow.text(list, R.id.select_price1));
+    }
 }

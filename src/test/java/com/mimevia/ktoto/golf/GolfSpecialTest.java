@@ -14,6 +14,8 @@ import static com.mimevia.ktoto.volleyball.SlipSteps.buy;
 import static com.mimevia.ktoto.volleyball.SlipSteps.saveAndReopen;
 import static com.mimevia.ktoto.volleyball.SlipSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.app.AlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GolfSpecialTest {
@@ -41,5 +43,41 @@ public class GolfSpecialTest {
         Activity reopened = saveAndReopen(result, "골프토토 스페셜");
         assertEquals("2,000", Flow.text(reopened, R.id.totalPrice));
         assertEquals(slip, buy(reopened));
+    }
+
+    @Test
+    public void sevenPlayersReplaceFiveAfterConfirmAndFillInAuto() {
+        Activity special = Flow.fromMenu(R.id.golf_btn1);
+        Flow.click(special, R.id.bar_summary);
+        assertEquals("대회를 선택해주세요", Flow.toast());
+        tap(special, R.id.btn_event5, R.id.bar_summary);
+        assertEquals("경기를 추가해주세요", Flow.toast());
+
+        Flow.click(special, R.id.add_icon1);
+        Activity five = Flow.next(special);
+        tap(five, R.id.btn_five1, R.id.btn_five7, R.id.btn_five13, R.id.btn_five19, R.id.btn_five25);
+        amount(five, R.id.proto_money1);
+        Flow.click(five, R.id.btn_ok);
+        Flow.giveBack(special, five);
+        assertEquals("100", Flow.text(special, R.id.btn_buymoney));
+
+        Flow.click(special, R.id.add_icon2);
+        Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("0", Flow.text(special, R.id.btn_buymoney));
+        Activity seven = Flow.next(special);
+        tap(seven, R.id.btn_seven1, R.id.btn_seven14);
+        amount(seven, R.id.proto_money4);
+        Flow.click(seven, R.id.btn_auto);
+        Flow.giveBack(special, seven);
+        assertEquals("500", Flow.text(special, R.id.btn_buymoney));
+        assertEquals("선택", Flow.text(special, R.id.select_result3));
+        assertEquals("자동", Flow.text(special, R.id.select_result7));
+
+        Flow.click(special, R.id.bar_summary);
+        Activity result = Flow.next(special);
+        assertEquals("7명", Flow.text(result, R.id.game_type));
+        String slip = buy(result);
+        assertTrue(slip, slip.startsWith("40,41,40,40,44,40,40,50,40,40,40,40,40,48,40,"));
+        assertTrue(slip, slip.endsWith("40,44,40,70,63,43"));
     }
 }

@@ -15,6 +15,7 @@ import static com.mimevia.ktoto.volleyball.SlipSteps.buy;
 import static com.mimevia.ktoto.volleyball.SlipSteps.saveAndReopen;
 import static com.mimevia.ktoto.volleyball.SlipSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,34 @@ public class VolleyballMatchTest {
         assertEquals("수요일", Flow.text(reopened, R.id.result_count));
         assertEquals("2,000", Flow.text(reopened, R.id.totalPrice));
         assertEquals(SLIP, buy(reopened));
+    }
+
+    @Test
+    public void pickerAsksForAmountAndMarksCapsTheAmountAndLabelsAutoPairs() {
+        Activity match = Flow.fromMenu(R.id.volleyball_btn1);
+        tap(match, R.id.btn_week7, R.id.add_icon);
+        Activity choice = Flow.next(match);
+        tap(choice, R.id.volleyball_btn0, R.id.volleyball_btn1, R.id.volleyball_btn2);
+        Flow.click(choice, R.id.btn_ok);
+        assertEquals("금액을 선택해주세요", Flow.toast());
+        amount(choice, R.id.proto_money13);
+        Flow.click(choice, R.id.btn_ok);
+        assertEquals("구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.", Flow.toast());
+        tap(choice, R.id.volleyball_btn8);
+        Flow.click(choice, R.id.btn_auto);
+        assertEquals("최대 10만원까지 입니다. 현재 선택한 금액 : 200000원", Flow.toast());
+        assertFalse(choice.isFinishing());
+
+        amount(choice, R.id.proto_money13, R.id.proto_money5);
+        Flow.click(choice, R.id.btn_auto);
+        Flow.giveBack(match, choice);
+        assertEquals("2,000", Flow.text(match, R.id.btn_buymoney));
+        assertEquals("선택", Flow.text(match, R.id.select_auto1));
+        assertEquals("부분자동", Flow.text(match, R.id.select_auto2));
+        assertEquals("자동", Flow.text(match, R.id.select_auto3));
+        Flow.click(match, R.id.bar_summary);
+        String slip = buy(Flow.next(match));
+        assertTrue(slip, slip.startsWith("50,40,40,40,40,40,40,58,40,40,40,40,40,41,40,"));
+        assertTrue(slip, slip.endsWith("40,40,40,40,44,40,40,44,40,5C,61,41"));
     }
 }

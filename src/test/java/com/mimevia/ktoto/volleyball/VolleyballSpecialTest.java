@@ -14,6 +14,8 @@ import static com.mimevia.ktoto.volleyball.SlipSteps.buy;
 import static com.mimevia.ktoto.volleyball.SlipSteps.saveAndReopen;
 import static com.mimevia.ktoto.volleyball.SlipSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.app.AlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VolleyballSpecialTest {
@@ -44,5 +46,42 @@ public class VolleyballSpecialTest {
         Activity reopened = saveAndReopen(result, "배구토토 스페셜");
         assertEquals("1,000", Flow.text(reopened, R.id.totalPrice));
         assertEquals(slip, buy(reopened));
+    }
+
+    @Test
+    public void tripleReplacesTheDoubleOnlyAfterConfirmAndFillsInAuto() {
+        Activity special = Flow.fromMenu(R.id.volleyball_btn2);
+        Flow.click(special, R.id.bar_summary);
+        assertEquals("마감요일을 선택해주세요.", Flow.toast());
+        tap(special, R.id.btn_week6, R.id.bar_summary);
+        assertEquals("경기를 추가해주세요.", Flow.toast());
+
+        Flow.click(special, R.id.add_icon1);
+        Activity pick = Flow.next(special);
+        tap(pick, R.id.f_homeDoubleBtn0, R.id.f_guestDoubleBtn0, R.id.s_homeDoubleBtn0, R.id.s_guestDoubleBtn0);
+        amount(pick, R.id.proto_money1);
+        Flow.click(pick, R.id.btn_ok);
+        Flow.giveBack(special, pick);
+        assertEquals("100", Flow.text(special, R.id.btn_buymoney));
+
+        Flow.click(special, R.id.add_icon2);
+        Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("0", Flow.text(special, R.id.btn_buymoney));
+        Activity triple = Flow.next(special);
+        tap(triple, R.id.f_homeTripleBtn1, R.id.t_guestTripleBtn4);
+        amount(triple, R.id.proto_money6);
+        Flow.click(triple, R.id.btn_ok);
+        assertEquals("구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.", Flow.toast());
+        Flow.click(triple, R.id.btn_auto);
+        Flow.giveBack(special, triple);
+        assertEquals("2,000", Flow.text(special, R.id.btn_buymoney));
+        assertEquals("트리플", Flow.text(special, R.id.select_mode3));
+        assertEquals("부분자동", Flow.text(special, R.id.select_result1));
+        assertEquals("자동", Flow.text(special, R.id.select_result2));
+
+        Flow.click(special, R.id.bar_summary);
+        String slip = buy(Flow.next(special));
+        assertTrue(slip, slip.startsWith("60,40,40,40,44,40," + EMPTY + "40,48,40," + EMPTY + EMPTY));
+        assertTrue(slip, slip.endsWith("40,44,40,78,61,41"));
     }
 }
