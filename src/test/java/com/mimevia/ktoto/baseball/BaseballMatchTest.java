@@ -41,14 +41,14 @@ public class BaseballMatchTest {
         assertEquals("2경기", Flow.text(r, R.id.result_count));
         assertEquals("2,000원", Flow.text(r, R.id.result_price1));
         assertEquals("2,500", Flow.text(r, R.id.totalPrice));
-        Slips.buy(r);
+        Flow.buy(r);
         Slips.save(r, "야구토토 매치");
 
         Activity back = Slips.modify(r);
         assertTrue(Flow.shown(back, R.id.lin_expect2));
         assertEquals("2,500", Flow.text(back, R.id.btn_buymoney));
 
-        Activity again = Slips.reopen();
+        Activity again = Flow.reopenFromCart();
         assertEquals("2경기", Flow.text(again, R.id.result_count));
         assertEquals("500원", Flow.text(again, R.id.result_price2));
     }

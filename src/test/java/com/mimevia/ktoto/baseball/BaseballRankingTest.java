@@ -44,14 +44,14 @@ public class BaseballRankingTest {
         assertEquals("한화", Flow.text(r, R.id.result_ranking_t1));
         assertEquals("롯데", Flow.text(r, R.id.result_ranking_s2));
         assertEquals("1,500", Flow.text(r, R.id.totalPrice));
-        Slips.buy(r);
+        Flow.buy(r);
         Slips.save(r, "야구토토 랭킹");
 
         Activity back = Slips.modify(r);
         assertTrue(Flow.shown(back, R.id.lin_expect2));
         assertEquals("1,500", Flow.text(back, R.id.btn_buymoney));
 
-        Activity again = Slips.reopen();
+        Activity again = Flow.reopenFromCart();
         assertEquals("한화", Flow.text(again, R.id.result_ranking_t1));
         assertEquals("1,500", Flow.text(again, R.id.totalPrice));
     }

@@ -40,14 +40,14 @@ public class BaseballSpecialTest {
         assertEquals("더블", Flow.text(r, R.id.game_type));
         assertEquals("선택", Flow.text(r, R.id.auto_result2));
         assertEquals("4,000", Flow.text(r, R.id.totalPrice));
-        Slips.buy(r);
+        Flow.buy(r);
         Slips.save(r, "야구토토 스페셜");
 
         Activity back = Slips.modify(r);
         assertEquals("더블", Flow.text(back, R.id.select_mode2));
         assertEquals("4,000", Flow.text(back, R.id.btn_buymoney));
 
-        Activity again = Slips.reopen();
+        Activity again = Flow.reopenFromCart();
         assertEquals("야구토토 스페셜", Flow.text(again, R.id.bar_maintxt));
         assertEquals("4,000", Flow.text(again, R.id.totalPrice));
     }
@@ -71,17 +71,17 @@ public class BaseballSpecialTest {
         assertEquals("야구토토 스페셜+", Flow.text(r, R.id.bar_maintxt));
         assertEquals("트리플", Flow.text(r, R.id.game_type));
         assertEquals("부분자동", Flow.text(r, R.id.auto_result2));
-        String[] plus = Slips.buy(r);
+        String[] plus = Flow.buy(r);
         Slips.save(r, "야구토토 스페셜+");
 
         Activity back = Slips.modify(r);
         assertEquals("야구토토 스페셜+", Flow.text(back, R.id.bar_maintxt));
         assertEquals("트리플", Flow.text(back, R.id.select_mode1));
 
-        Activity again = Slips.reopen();
+        Activity again = Flow.reopenFromCart();
         assertEquals("야구토토 스페셜+", Flow.text(again, R.id.bar_maintxt));
         assertEquals("2,000", Flow.text(again, R.id.totalPrice));
-        assertEquals(String.join(",", plus), String.join(",", Slips.buy(again)));
+        assertEquals(String.join(",", plus), String.join(",", Flow.buy(again)));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class BaseballWin1LossTest {
         assertEquals("복식", Flow.text(r, R.id.txt_expect3));
         assertEquals("4,000원", Flow.text(r, R.id.select_price3));
         assertEquals("6,000", Flow.text(r, R.id.totalPrice));
-        Slips.buy(r);
+        Flow.buy(r);
         Slips.save(r, "야구토토 승1패");
 
         Activity back = Slips.modify(r);
@@ -50,7 +50,7 @@ public class BaseballWin1LossTest {
         assertEquals("부분자동", Flow.text(back, R.id.select_result2));
         assertEquals("6,000", Flow.text(back, R.id.txt_buymoney));
 
-        Activity again = Slips.reopen();
+        Activity again = Flow.reopenFromCart();
         assertEquals("복식", Flow.text(again, R.id.txt_expect3));
         assertEquals("6,000", Flow.text(again, R.id.totalPrice));
     }

@@ -2,25 +2,19 @@ package com.mimevia.ktoto.baseball;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.database.Cursor;
 import android.widget.CheckBox;
-import android.widget.ListView;
 
-import com.mimevia.ktoto.sporttoto.PopupNFC;
 import com.mimevia.ktoto.sporttoto.R;
-import com.mimevia.ktoto.sporttoto.ResultCart;
 import com.mimevia.ktoto.testing.Flow;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the baseball tests: taps by id name, the amount dialog, cart and buy request. */
+/** Steps shared by the baseball tests: taps by id name, the amount dialog by label, saving and 수정. */
 final class Slips {
     private Slips() {}
 
@@ -66,21 +60,7 @@ final class Slips {
             }
             assertTrue("no box " + label, found);
         }
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Flow.idle();
-    }
-
-    /** 구매요청: the started PopupNFC intent's message, checked to be 2-digit hex tokens. */
-    static String[] buy(Activity result) {
-        Flow.click(result, R.id.buy_request);
-        Intent it = shadowOf(result).getNextStartedActivity();
-        assertEquals(PopupNFC.class.getName(), it.getComponent().getClassName());
-        String[] tokens = it.getStringExtra("strMessage").split(",");
-        for (String t : tokens) {
-            assertEquals(t, 2, t.length());
-            Integer.parseInt(t, 16);
-        }
-        return tokens;
+        Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
     }
 
     /** 장바구니: saves the slip and checks the saved row's game type. */
@@ -90,15 +70,6 @@ final class Slips {
         assertTrue(c.moveToLast());
         assertEquals(gameType, c.getString(c.getColumnIndex("game_type")));
         c.close();
-    }
-
-    /** Opens the cart and the newest row's detail, as a user reopens a saved slip. */
-    static Activity reopen() {
-        Activity cart = Flow.open(new Intent(RuntimeEnvironment.getApplication(), ResultCart.class));
-        ListView lv = cart.findViewById(R.id.cart_listview);
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_detailList).performClick();
-        Flow.idle();
-        return Flow.next(cart);
     }
 
     /** 수정 on a result screen, confirmed: the game screen it reopens. */

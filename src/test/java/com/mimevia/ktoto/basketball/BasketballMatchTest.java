@@ -20,9 +20,8 @@ public class BasketballMatchTest {
     private static void addSlot(Activity game, int okOrAuto, int box, int... picks) {
         Flow.click(game, R.id.add_icon);
         Activity choice = Flow.next(game);
-        Slip.tap(choice, picks);
-        Flow.click(choice, R.id.select_money1);
-        Slip.amount(box);
+        Flow.tap(choice, picks);
+        Flow.amount(choice, box);
         Flow.click(choice, okOrAuto);
         Flow.giveBack(game, choice);
     }
@@ -51,10 +50,10 @@ public class BasketballMatchTest {
         assertEquals("2,500", Flow.text(result, R.id.totalPrice));
 
         Slip.saved(result, "농구토토 매치", "2500");
-        Activity fromCart = Slip.reopen();
+        Activity fromCart = Flow.reopenFromCart();
         assertEquals("농구토토 매치", Slip.title(fromCart));
         assertEquals("2,000원", Flow.text(fromCart, R.id.result_price1));
-        assertEquals(69, Slip.buy(fromCart).length);
+        assertEquals(69, Flow.buy(fromCart).length);
     }
 
     /** Issue 7: the W picker opened at all only once it asked for its window feature first. */
@@ -70,10 +69,10 @@ public class BasketballMatchTest {
         assertEquals("2,000", Flow.text(result, R.id.totalPrice));
 
         Slip.saved(result, "농구토토 W매치", "2000");
-        Activity fromCart = Slip.reopen();
+        Activity fromCart = Flow.reopenFromCart();
         assertEquals("농구토토 W매치", Slip.title(fromCart));
         assertEquals("부분자동", Flow.text(fromCart, R.id.auto_result1));
-        assertEquals(69, Slip.buy(fromCart).length);
+        assertEquals(69, Flow.buy(fromCart).length);
     }
 
     @Test
@@ -84,8 +83,7 @@ public class BasketballMatchTest {
 
         Flow.click(game, R.id.add_icon);
         Activity choice = Flow.next(game);
-        Flow.click(choice, R.id.select_money1);
-        Slip.amount(R.id.proto_money1);
+        Flow.amount(choice, R.id.proto_money1);
         Flow.click(choice, R.id.btn_auto);
         assertEquals("최대 10만원까지 입니다. 현재 총액 : 100100원 현재 선택한 금액 : 100원", Flow.toast());
         assertFalse(choice.isFinishing());

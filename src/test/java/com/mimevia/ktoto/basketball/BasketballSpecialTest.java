@@ -22,9 +22,8 @@ public class BasketballSpecialTest {
 
     /** Taps the picks on an open picker, chooses the amounts and confirms with 확인 or 자동. */
     private static void fill(Activity game, Activity picker, int okOrAuto, int[] boxes, int... picks) {
-        Slip.tap(picker, picks);
-        Flow.click(picker, R.id.select_money1);
-        Slip.amount(boxes);
+        Flow.tap(picker, picks);
+        Flow.amount(picker, boxes);
         Flow.click(picker, okOrAuto);
         Flow.giveBack(game, picker);
     }
@@ -53,7 +52,7 @@ public class BasketballSpecialTest {
         assertEquals("선택", Flow.text(result, R.id.auto_result1));
         assertEquals("3,000", Flow.text(result, R.id.totalPrice));
         Slip.saved(result, "농구토토 스페셜", "3000");
-        Slip.buy(result);
+        Flow.buy(result);
 
         Flow.click(result, R.id.bar_modfiy);
         Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
@@ -61,7 +60,7 @@ public class BasketballSpecialTest {
         assertTrue(Flow.shown(again, R.id.lin_expect2));
         assertEquals("3,000", Flow.text(again, R.id.btn_buymoney));
 
-        Activity fromCart = Slip.reopen();
+        Activity fromCart = Flow.reopenFromCart();
         assertEquals("농구토토 스페셜", Slip.title(fromCart));
         assertEquals("3,000", Flow.text(fromCart, R.id.totalPrice));
     }
@@ -81,10 +80,10 @@ public class BasketballSpecialTest {
         assertEquals("2,000", Flow.text(result, R.id.totalPrice));
         Slip.saved(result, "농구토토 스페셜+", "2000");
 
-        Activity fromCart = Slip.reopen();
+        Activity fromCart = Flow.reopenFromCart();
         assertEquals("농구토토 스페셜+", Slip.title(fromCart));
         assertEquals("경기3", Flow.text(fromCart, R.id.expect_txt3));
-        Slip.buy(fromCart);
+        Flow.buy(fromCart);
     }
 
     @Test
@@ -105,10 +104,10 @@ public class BasketballSpecialTest {
         assertEquals("트리플", Flow.text(result, R.id.game_type));
         Slip.saved(result, "농구토토 스페셜 N", "300");
 
-        Activity fromCart = Slip.reopen();
+        Activity fromCart = Flow.reopenFromCart();
         assertEquals("농구토토 스페셜 N", Slip.title(fromCart));
         assertEquals("300", Flow.text(fromCart, R.id.totalPrice));
-        Slip.buy(fromCart);
+        Flow.buy(fromCart);
     }
 
     @Test
@@ -120,12 +119,11 @@ public class BasketballSpecialTest {
 
         Flow.click(game, R.id.add_icon1);
         Activity picker = Flow.next(game);
-        Slip.tap(picker, R.id.f_homeDoubleBtn0, R.id.f_homeDoubleBtn1, R.id.f_homeDoubleBtn2,
+        Flow.tap(picker, R.id.f_homeDoubleBtn0, R.id.f_homeDoubleBtn1, R.id.f_homeDoubleBtn2,
                 R.id.f_guestDoubleBtn0, R.id.s_homeDoubleBtn0);
         Flow.click(picker, R.id.btn_auto);
         assertEquals("금액을 선택 해주세요.", Flow.toast());
-        Flow.click(picker, R.id.select_money1);
-        Slip.amount(R.id.proto_money12); // 50,000
+        Flow.amount(picker, R.id.proto_money12); // 50,000
         Flow.click(picker, R.id.btn_ok);
         assertEquals("구매표에 마킹이 빠진곳이 있습니다. 확인해주세요.", Flow.toast());
         Flow.click(picker, R.id.s_guestDoubleBtn0);

@@ -31,8 +31,7 @@ public class BasketballWin5LossTest {
         Flow.giveBack(game, single);
         Flow.click(game, R.id.add_icon2);
         Activity multi = Flow.next(game);
-        Flow.click(multi, R.id.select_money1);
-        Slip.amount(doubleBox);
+        Flow.amount(multi, doubleBox);
         Flow.click(multi, R.id.btn_ok);
         Flow.giveBack(game, multi);
         return game;
@@ -44,7 +43,7 @@ public class BasketballWin5LossTest {
         Flow.click(game, R.id.add_icon1);
         Activity single = Flow.next(game);
         assertEquals("단식B", Flow.text(single, R.id.game_title));
-        Slip.tap(single, WIN);
+        Flow.tap(single, WIN);
         Flow.click(single, R.id.select_drawbtn2);
         Flow.click(single, R.id.btn_ok);
         Flow.giveBack(game, single);
@@ -62,7 +61,7 @@ public class BasketballWin5LossTest {
         assertEquals("6,000", Flow.text(result, R.id.totalPrice));
 
         Slip.saved(result, "농구토토 승5패", "6000");
-        assertEquals(75, Slip.buy(result).length);
+        assertEquals(75, Flow.buy(result).length);
 
         Flow.click(result, R.id.bar_modfiy);
         Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
@@ -71,7 +70,7 @@ public class BasketballWin5LossTest {
         assertTrue(Flow.shown(again, R.id.lin_expect5));
         assertEquals("6,000", Flow.text(again, R.id.txt_buymoney));
 
-        Activity fromCart = Slip.reopen();
+        Activity fromCart = Flow.reopenFromCart();
         assertEquals("선택", Flow.text(fromCart, R.id.select_result2));
         assertEquals("6,000", Flow.text(fromCart, R.id.totalPrice));
     }
@@ -83,8 +82,7 @@ public class BasketballWin5LossTest {
         assertEquals("65,000", Flow.text(game, R.id.txt_buymoney));
         Flow.click(game, R.id.select_result5);
         Activity multi = Flow.next(game);
-        Flow.click(multi, R.id.select_money1);
-        Slip.amount(R.id.proto_money13); // 96,000: 1,000 + 96,000 is within the cap
+        Flow.amount(multi, R.id.proto_money13); // 96,000: 1,000 + 96,000 is within the cap
         assertEquals("96,000원", Flow.text(multi, R.id.select_money1));
         Flow.click(multi, R.id.btn_ok);
         Flow.giveBack(game, multi);
@@ -103,8 +101,8 @@ public class BasketballWin5LossTest {
 
         Flow.click(game, R.id.add_icon2);
         Activity multi = Flow.next(game);
-        Slip.tap(multi, WIN);
-        Slip.tap(multi, R.id.select_drawbtn1, R.id.select_losebtn1, R.id.select_losebtn2);
+        Flow.tap(multi, WIN);
+        Flow.tap(multi, R.id.select_drawbtn1, R.id.select_losebtn1, R.id.select_losebtn2);
         Flow.click(multi, R.id.btn_ok);
         Flow.giveBack(game, multi);
         assertEquals("선택", Flow.text(game, R.id.select_result5));

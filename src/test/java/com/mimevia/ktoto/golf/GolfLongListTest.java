@@ -9,10 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.mimevia.ktoto.volleyball.SlipSteps.amount;
-import static com.mimevia.ktoto.volleyball.SlipSteps.buy;
+import static com.mimevia.ktoto.testing.Flow.amount;
+import static com.mimevia.ktoto.testing.Flow.tap;
 import static com.mimevia.ktoto.volleyball.SlipSteps.saveAndReopen;
-import static com.mimevia.ktoto.volleyball.SlipSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -55,11 +54,11 @@ public class GolfLongListTest {
         assertEquals("LPGA", Flow.text(result, R.id.result_count));
         assertEquals("2,000원", Flow.text(result, R.id.result_price1));
         String slip = "40,44,40," + A + B + C + "78,64,41";
-        assertEquals(slip, buy(result));
+        assertEquals(slip, String.join(",", Flow.buy(result)));
 
         Activity reopened = saveAndReopen(result, "골프토토 승무패");
         assertEquals("2,600", Flow.text(reopened, R.id.totalPrice));
-        assertEquals(slip, buy(reopened));
+        assertEquals(slip, String.join(",", Flow.buy(reopened)));
     }
 
     @Test
@@ -76,8 +75,8 @@ public class GolfLongListTest {
         Flow.click(list, R.id.bar_summary);
         Activity result = Flow.next(list);
         String slip = "40,60,40," + NONE + B + NONE + "78,64,41";
-        assertEquals(slip, buy(result));
-        assertEquals(slip, buy(saveAndReopen(result, "골프토토 승무패")));
+        assertEquals(slip, String.join(",", Flow.buy(result)));
+        assertEquals(slip, String.join(",", Flow.buy(saveAndReopen(result, "골프토토 승무패"))));
     }
 
     @Test

@@ -9,10 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.mimevia.ktoto.volleyball.SlipSteps.amount;
-import static com.mimevia.ktoto.volleyball.SlipSteps.buy;
+import static com.mimevia.ktoto.testing.Flow.amount;
+import static com.mimevia.ktoto.testing.Flow.tap;
 import static com.mimevia.ktoto.volleyball.SlipSteps.saveAndReopen;
-import static com.mimevia.ktoto.volleyball.SlipSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
@@ -38,11 +37,11 @@ public class GolfSpecialTest {
         assertEquals("5명", Flow.text(result, R.id.game_type));
         String slip = "40,48,40," + "40,50,40," + "40,50,40," + "40,4C,40," + "60,40,40," + "40,42,40," + "40,41,40,"
                 + "40,40,40," + "40,40,40," + "40,44,40," + "40,40,40," + "70,63,43";
-        assertEquals(slip, buy(result));
+        assertEquals(slip, String.join(",", Flow.buy(result)));
 
         Activity reopened = saveAndReopen(result, "골프토토 스페셜");
         assertEquals("2,000", Flow.text(reopened, R.id.totalPrice));
-        assertEquals(slip, buy(reopened));
+        assertEquals(slip, String.join(",", Flow.buy(reopened)));
     }
 
     @Test
@@ -76,7 +75,7 @@ public class GolfSpecialTest {
         Flow.click(special, R.id.bar_summary);
         Activity result = Flow.next(special);
         assertEquals("7명", Flow.text(result, R.id.game_type));
-        String slip = buy(result);
+        String slip = String.join(",", Flow.buy(result));
         assertTrue(slip, slip.startsWith("40,41,40,40,44,40,40,50,40,40,40,40,40,48,40,"));
         assertTrue(slip, slip.endsWith("40,44,40,70,63,43"));
     }

@@ -11,10 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.mimevia.ktoto.other.Slip.amount;
-import static com.mimevia.ktoto.other.Slip.buy;
 import static com.mimevia.ktoto.other.Slip.range;
 import static com.mimevia.ktoto.other.Slip.tap;
+import static com.mimevia.ktoto.testing.Flow.amount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +44,9 @@ public class TotoOxTest {
         assertEquals("더블", Flow.text(result, R.id.game_type));
         assertEquals("2,000", Flow.text(result, R.id.totalPrice));
         assertEquals("선택", Flow.text(result, R.id.auto_result1));
-        String msg = buy(result, 36);
+        String[] tokens = Flow.buy(result);
+        assertEquals(36, tokens.length);
+        String msg = String.join(",", tokens);
 
         Flow.click(result, R.id.bar_cart);
         Cursor c = Flow.cart();
@@ -65,10 +66,10 @@ public class TotoOxTest {
         Flow.click(again, R.id.btn_ok);
         assertEquals(1, shadowOf(again).getResultCode());
 
-        Activity fromCart = Slip.reopenFromCart();
+        Activity fromCart = Flow.reopenFromCart();
         assertEquals("더블", Flow.text(fromCart, R.id.game_type));
         assertEquals("2,000", Flow.text(fromCart, R.id.totalPrice));
-        assertEquals(msg, buy(fromCart, 36));
+        assertEquals(msg, String.join(",", Flow.buy(fromCart)));
     }
 
     /** 자동 on a partly marked triple: unmarked questions count once, games show their auto state. */
@@ -92,7 +93,7 @@ public class TotoOxTest {
         Activity result = Flow.next(ox);
         assertEquals("트리플", Flow.text(result, R.id.game_type));
         assertEquals("자동", Flow.text(result, R.id.auto_result3));
-        buy(result, 36);
+        assertEquals(36, Flow.buy(result).length);
     }
 
     /** The picker and the summary refuse incomplete input; 삭제 clears the slip but keeps the day. */

@@ -11,9 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.mimevia.ktoto.other.Slip.amount;
-import static com.mimevia.ktoto.other.Slip.buy;
 import static com.mimevia.ktoto.other.Slip.tap;
+import static com.mimevia.ktoto.testing.Flow.amount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +40,9 @@ public class TotoUoTest {
         assertEquals("U , O", Flow.text(result, R.id.home_result1));
         assertEquals("U", Flow.text(result, R.id.other_result1));
         assertEquals("", Flow.text(result, R.id.expect_txt6));
-        String msg = buy(result, 39);
+        String[] tokens = Flow.buy(result);
+        assertEquals(39, tokens.length);
+        String msg = String.join(",", tokens);
 
         Flow.click(result, R.id.bar_cart);
         Cursor c = Flow.cart();
@@ -55,9 +56,9 @@ public class TotoUoTest {
         assertEquals("2,000", Flow.text(back, R.id.btn_buymoney));
         assertEquals("5경기 수정", Flow.text(back, R.id.txt_add1));
 
-        Activity fromCart = Slip.reopenFromCart();
+        Activity fromCart = Flow.reopenFromCart();
         assertEquals("U , O", Flow.text(fromCart, R.id.home_result1));
-        assertEquals(msg, buy(fromCart, 39));
+        assertEquals(msg, String.join(",", Flow.buy(fromCart)));
     }
 
     /** Switching from five to seven games asks first; rows 6 and 7 of the seven picker reach result rows 6 and 7. */
@@ -89,7 +90,7 @@ public class TotoUoTest {
         assertEquals("U", Flow.text(result, R.id.home_result6));
         assertEquals("O", Flow.text(result, R.id.other_result7));
         assertEquals("경기7", Flow.text(result, R.id.expect_txt7));
-        buy(result, 39);
+        assertEquals(39, Flow.buy(result).length);
     }
 
     /** An auto slip, five or seven games, sends 39 tokens like a manual one. */
@@ -108,7 +109,7 @@ public class TotoUoTest {
             Flow.giveBack(uo, pick);
             assertEquals("부분자동", Flow.text(uo, R.id.select_result1));
             Flow.click(uo, R.id.bar_summary);
-            buy(Flow.next(uo), 39);
+            assertEquals(39, Flow.buy(Flow.next(uo)).length);
         }
     }
 }

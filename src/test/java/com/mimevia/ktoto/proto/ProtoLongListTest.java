@@ -2,22 +2,15 @@ package com.mimevia.ktoto.proto;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.database.Cursor;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 
-import com.mimevia.ktoto.sporttoto.PopupNFC;
 import com.mimevia.ktoto.sporttoto.R;
-import com.mimevia.ktoto.sporttoto.ResultCart;
 import com.mimevia.ktoto.testing.Flow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,38 +36,15 @@ public class ProtoLongListTest {
         if (pick != null) Flow.click(a, id("expect_" + pick + "_btn" + n));
     }
 
-    /** Opens the amount dialog, taps the given boxes (proto_moneyN) and confirms. */
+    /** Opens the amount dialog with {@code opener}, taps the given boxes (proto_moneyN by N) and confirms. */
     static void amount(Activity a, int opener, int... boxes) {
-        Flow.click(a, opener);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        for (int b : boxes) ((CheckBox) d.findViewById(id("proto_money" + b))).performClick();
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Flow.idle();
+        int[] ids = new int[boxes.length];
+        for (int i = 0; i < boxes.length; i++) ids[i] = id("proto_money" + boxes[i]);
+        Flow.amountFrom(a, opener, ids);
     }
 
     static void assertNothingStarted(Activity a) {
         assertNull(shadowOf(a).peekNextStartedActivity());
-    }
-
-    /** Checks a buy request went to PopupNFC with a message of hex tokens; gives the token count. */
-    static int nfcTokens(Activity result) {
-        Flow.click(result, R.id.buy_request);
-        Intent nfc = shadowOf(result).getNextStartedActivity();
-        assertEquals(PopupNFC.class.getName(), nfc.getComponent().getClassName());
-        String[] tokens = nfc.getStringExtra("strMessage").split(",", -1);
-        for (String t : tokens) {
-            assertEquals(t, 2, t.length());
-            Integer.parseInt(t, 16);
-        }
-        return tokens.length;
-    }
-
-    /** Opens the cart as users do and taps the first row's detail button. */
-    static Activity reopenFromCart() {
-        Activity cart = Flow.open(new Intent(RuntimeEnvironment.getApplication(), ResultCart.class));
-        ListView lv = cart.findViewById(R.id.cart_listview);
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_detailList).performClick();
-        return Flow.next(cart);
     }
 
     @Test
@@ -115,7 +85,7 @@ public class ProtoLongListTest {
         assertEquals("프로토 승부식", c.getString(c.getColumnIndex("game_type")));
         assertEquals("6000", c.getString(c.getColumnIndex("total_money")));
 
-        assertEquals(99, nfcTokens(result));
+        assertEquals(99, Flow.buy(result).length);
 
         Flow.click(result, R.id.bar_modfiy);
         Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
@@ -124,12 +94,12 @@ public class ProtoLongListTest {
         assertEquals("100", Flow.text(edit, R.id.edit_gameseq10));
         assertEquals("6,000", Flow.text(edit, R.id.btn_buymoney));
 
-        Activity reopened = reopenFromCart();
+        Activity reopened = Flow.reopenFromCart();
         assertEquals("345", Flow.text(reopened, R.id.result_gameseq2));
         assertEquals("패", Flow.text(reopened, R.id.result_gameresult2));
         assertEquals("10", Flow.text(reopened, R.id.result_count));
         assertEquals("6,000", Flow.text(reopened, R.id.result_money));
-        assertEquals(99, nfcTokens(reopened));
+        assertEquals(99, Flow.buy(reopened).length);
     }
 
     /** Issue 4: a deleted row's pick must not come back with the row. */
@@ -162,7 +132,7 @@ public class ProtoLongListTest {
 
         row(form, 1, "999", null);
         Flow.click(form, R.id.bar_summary);
-        assertEquals(99, nfcTokens(Flow.next(form)));
+        assertEquals(99, Flow.buy(Flow.next(form)).length);
     }
 
     /** Issue 10: over 100,000 on a first pick leaves no amount; a later valid one is taken. */

@@ -13,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.mimevia.ktoto.proto.ProtoLongListTest.amount;
 import static com.mimevia.ktoto.proto.ProtoLongListTest.id;
-import static com.mimevia.ktoto.proto.ProtoLongListTest.nfcTokens;
-import static com.mimevia.ktoto.proto.ProtoLongListTest.reopenFromCart;
 import static org.junit.Assert.assertEquals;
 
 /** 프로토 기록식: ProtoWinnerList with its WinnerListChoice popup → ProtoWinnerListResult. */
@@ -64,14 +62,14 @@ public class ProtoWinnerListTest {
         c.moveToFirst();
         assertEquals("프로토 기록식", c.getString(c.getColumnIndex("game_type")));
         assertEquals("16000", c.getString(c.getColumnIndex("total_money")));
-        assertEquals(63, nfcTokens(result));
+        assertEquals(63, Flow.buy(result).length);
 
-        Activity reopened = reopenFromCart();
+        Activity reopened = Flow.reopenFromCart();
         assertEquals("A", Flow.text(reopened, R.id.result_count));
         assertEquals("15", Flow.text(reopened, R.id.result_num2));
         assertEquals("5,000원", Flow.text(reopened, R.id.result_price2));
         assertEquals("16,000", Flow.text(reopened, R.id.totalPrice));
-        assertEquals(63, nfcTokens(reopened));
+        assertEquals(63, Flow.buy(reopened).length);
     }
 
     /** Picks need a game first; a cancelled pick leaves the total. */

@@ -45,7 +45,7 @@ public class SoccerLongListTest {
         Flow.click(list, R.id.bar_summary);
         Activity result = Flow.next(list);
         assertSlip(result);
-        buyRequest(result);
+        Flow.buy(result);
         Flow.click(result, R.id.bar_cart);
         assertEquals("축구토토 승무패", savedType());
 
@@ -57,7 +57,7 @@ public class SoccerLongListTest {
         assertEquals("부분자동", text(edit, R.id.select_result2));
         assertEquals("2,000", text(edit, R.id.select_price5));
 
-        assertSlip(reopenFromCart());
+        assertSlip(Flow.reopenFromCart());
     }
 
     /** Single picker: 확인 needs every row, 자동 refuses a full slip, 자동 with no picks is labelled 자동. */

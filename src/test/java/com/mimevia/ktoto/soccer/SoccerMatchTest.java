@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.mimevia.ktoto.soccer.Steps.*;
+import static com.mimevia.ktoto.testing.Flow.amount;
 import static com.mimevia.ktoto.testing.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,10 +33,10 @@ public class SoccerMatchTest {
         Flow.click(match, R.id.bar_summary);
         Activity result = Flow.next(match);
         assertSlip(result);
-        buyRequest(result);
+        Flow.buy(result);
         Flow.click(result, R.id.bar_cart);
         assertEquals("축구토토 매치", savedType());
-        assertSlip(reopenFromCart());
+        assertSlip(Flow.reopenFromCart());
     }
 
     /** Gap: editing a slot took its old stake off the total twice, so 50,000 + 100,000 passed. */

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.mimevia.ktoto.soccer.Steps.*;
+import static com.mimevia.ktoto.testing.Flow.amount;
 import static com.mimevia.ktoto.testing.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,10 +38,10 @@ public class SoccerSpecialTest {
         Flow.click(special, R.id.bar_summary);
         Activity result = Flow.next(special);
         assertDouble(result);
-        buyRequest(result);
+        Flow.buy(result);
         Flow.click(result, R.id.bar_cart);
         assertEquals("축구토토 스페셜", savedType().trim());
-        assertDouble(reopenFromCart());
+        assertDouble(Flow.reopenFromCart());
     }
 
     /** Job 4: 스페셜+ with a partly automatic triple saves under the plus label and reopens as 스페셜+. */
@@ -63,7 +64,7 @@ public class SoccerSpecialTest {
         Flow.click(result, R.id.bar_cart);
         assertEquals("축구토토 스페셜+", savedType().trim());
 
-        Activity again = reopenFromCart();
+        Activity again = Flow.reopenFromCart();
         assertEquals(plus, text(again, R.id.bar_maintxt));
         assertEquals("일요일", text(again, R.id.result_count));
         assertEquals("1,000", text(again, R.id.totalPrice));

@@ -4,10 +4,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mimevia.ktoto.sporttoto.PopupNFC;
+import com.mimevia.ktoto.sporttoto.R;
+import com.mimevia.ktoto.sporttoto.ResultCart;
 import com.mimevia.ktoto.sporttoto.SelectGame;
 
 import org.robolectric.Robolectric;
@@ -18,7 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the app's screens in Robolectric as a user moves through them. */
@@ -67,6 +75,11 @@ public final class Flow {
         idle();
     }
 
+    /** Taps the given views in order. */
+    public static void tap(Activity a, int... ids) {
+        for (int id : ids) click(a, id);
+    }
+
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -91,9 +104,72 @@ public final class Flow {
         ShadowLooper.idleMainLooper(0, TimeUnit.MILLISECONDS);
     }
 
-    /** The cart rows in toto.db, oldest first. */
+    /** Opens the amount dialog with select_money1, taps the given CheckBoxes (ticking or unticking) and presses 확인. */
+    public static void amount(Activity picker, int... boxIds) {
+        amountFrom(picker, R.id.select_money1, boxIds);
+    }
+
+    /** As {@link #amount} with another button opening the amount dialog (e.g. btn_buymoney). */
+    public static void amountFrom(Activity a, int opener, int... boxIds) {
+        click(a, opener);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no amount dialog is showing", d);
+        for (int id : boxIds) ((CheckBox) d.findViewById(id)).performClick();
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /**
+     * Taps 구매요청: PopupNFC must be started with a strMessage whose comma-separated tokens are each
+     * two hex digits. Gives the tokens ({@code String.join(",", tokens)} is the message).
+     */
+    public static String[] buy(Activity result) {
+        click(result, R.id.buy_request);
+        Intent nfc = shadowOf(result).getNextStartedActivity();
+        assertNotNull("구매요청 started nothing", nfc);
+        assertEquals(PopupNFC.class.getName(), nfc.getComponent().getClassName());
+        String msg = nfc.getStringExtra("strMessage");
+        assertNotNull("no strMessage", msg);
+        String[] tokens = msg.split(",", -1);
+        for (String t : tokens) {
+            assertTrue(t + " in " + msg, t.matches("[0-9A-Fa-f]{2}"));
+        }
+        return tokens;
+    }
+
+    /** Opens the cart as a user does and taps the first row's detail button: the slip it reopens. */
+    public static Activity reopenFromCart() {
+        return reopenFromCart(open(new Intent(RuntimeEnvironment.getApplication(), ResultCart.class)));
+    }
+
+    /** Taps the detail button of the first row of an open cart: the slip it reopens. */
+    public static Activity reopenFromCart(Activity cart) {
+        ListView lv = cart.findViewById(R.id.cart_listview);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_detailList).performClick();
+        idle();
+        return next(cart);
+    }
+
+    /** The cart rows in toto.db, oldest first (a copy: the database is closed again). */
     public static Cursor cart() {
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("toto.db", 0, null);
-        return db.rawQuery("SELECT * FROM toto ORDER BY _id", null);
+        try (Cursor c = db.rawQuery("SELECT * FROM toto ORDER BY _id", null)) {
+            MatrixCursor rows = new MatrixCursor(c.getColumnNames(), c.getCount());
+            while (c.moveToNext()) {
+                Object[] row = new Object[c.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    switch (c.getType(i)) {
+                        case Cursor.FIELD_TYPE_INTEGER: row[i] = c.getLong(i); break;
+                        case Cursor.FIELD_TYPE_FLOAT: row[i] = c.getDouble(i); break;
+                        case Cursor.FIELD_TYPE_BLOB: row[i] = c.getBlob(i); break;
+                        case Cursor.FIELD_TYPE_NULL: row[i] = null; break;
+                        default: row[i] = c.getString(i);
+                    }
+                }
+                rows.addRow(row);
+            }
+            return rows;
+        } finally {
+            db.close();
+        }
     }
 }

@@ -10,10 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.mimevia.ktoto.volleyball.SlipSteps.amount;
-import static com.mimevia.ktoto.volleyball.SlipSteps.buy;
+import static com.mimevia.ktoto.testing.Flow.amount;
+import static com.mimevia.ktoto.testing.Flow.tap;
 import static com.mimevia.ktoto.volleyball.SlipSteps.saveAndReopen;
-import static com.mimevia.ktoto.volleyball.SlipSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +46,7 @@ public class VolleyballMatchTest {
         Activity result = Flow.next(match);
         assertEquals("수요일", Flow.text(result, R.id.result_count));
         assertEquals("2,000", Flow.text(result, R.id.totalPrice));
-        assertEquals(SLIP, buy(result));
+        assertEquals(SLIP, String.join(",", Flow.buy(result)));
 
         Flow.click(result, R.id.bar_modfiy);
         Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
@@ -58,12 +57,12 @@ public class VolleyballMatchTest {
         assertEquals("1,000원", Flow.text(Flow.next(again), R.id.select_money1));
         Flow.click(again, R.id.bar_summary);
         Activity result2 = Flow.next(again);
-        assertEquals(SLIP, buy(result2));
+        assertEquals(SLIP, String.join(",", Flow.buy(result2)));
 
         Activity reopened = saveAndReopen(result2, "배구토토 매치");
         assertEquals("수요일", Flow.text(reopened, R.id.result_count));
         assertEquals("2,000", Flow.text(reopened, R.id.totalPrice));
-        assertEquals(SLIP, buy(reopened));
+        assertEquals(SLIP, String.join(",", Flow.buy(reopened)));
     }
 
     @Test
@@ -90,7 +89,7 @@ public class VolleyballMatchTest {
         assertEquals("부분자동", Flow.text(match, R.id.select_auto2));
         assertEquals("자동", Flow.text(match, R.id.select_auto3));
         Flow.click(match, R.id.bar_summary);
-        String slip = buy(Flow.next(match));
+        String slip = String.join(",", Flow.buy(Flow.next(match)));
         assertTrue(slip, slip.startsWith("50,40,40,40,40,40,40,58,40,40,40,40,40,41,40,"));
         assertTrue(slip, slip.endsWith("40,40,40,40,44,40,40,44,40,5C,61,41"));
     }

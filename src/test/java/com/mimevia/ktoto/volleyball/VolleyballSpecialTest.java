@@ -9,10 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.mimevia.ktoto.volleyball.SlipSteps.amount;
-import static com.mimevia.ktoto.volleyball.SlipSteps.buy;
+import static com.mimevia.ktoto.testing.Flow.amount;
+import static com.mimevia.ktoto.testing.Flow.tap;
 import static com.mimevia.ktoto.volleyball.SlipSteps.saveAndReopen;
-import static com.mimevia.ktoto.volleyball.SlipSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
@@ -41,11 +40,11 @@ public class VolleyballSpecialTest {
         assertEquals("더블", Flow.text(result, R.id.game_type));
         String slip = "40,50,40," + "40,50,40," + EMPTY + "40,44,40," + EMPTY + "40,48,40," + EMPTY + "40,52,40,"
                 + EMPTY + "60,40,40," + EMPTY + EMPTY + EMPTY + EMPTY + "40,48,40," + EMPTY + "78,61,41";
-        assertEquals(slip, buy(result));
+        assertEquals(slip, String.join(",", Flow.buy(result)));
 
         Activity reopened = saveAndReopen(result, "배구토토 스페셜");
         assertEquals("1,000", Flow.text(reopened, R.id.totalPrice));
-        assertEquals(slip, buy(reopened));
+        assertEquals(slip, String.join(",", Flow.buy(reopened)));
     }
 
     @Test
@@ -80,7 +79,7 @@ public class VolleyballSpecialTest {
         assertEquals("자동", Flow.text(special, R.id.select_result2));
 
         Flow.click(special, R.id.bar_summary);
-        String slip = buy(Flow.next(special));
+        String slip = String.join(",", Flow.buy(Flow.next(special)));
         assertTrue(slip, slip.startsWith("60,40,40,40,44,40," + EMPTY + "40,48,40," + EMPTY + EMPTY));
         assertTrue(slip, slip.endsWith("40,44,40,78,61,41"));
     }
