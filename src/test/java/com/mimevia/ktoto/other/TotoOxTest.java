@@ -54,6 +54,7 @@ public class TotoOxTest {
         c.moveToFirst();
         assertEquals("토토 OX", c.getString(c.getColumnIndex("game_type")));
         assertEquals("2000", c.getString(c.getColumnIndex("total_money")));
+        c.close();
 
         Flow.click(result, R.id.bar_modfiy);
         Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);

@@ -49,6 +49,7 @@ public class TotoUoTest {
         assertEquals(1, c.getCount());
         c.moveToFirst();
         assertEquals("토토 언더오버", c.getString(c.getColumnIndex("game_type")));
+        c.close();
 
         Flow.click(result, R.id.bar_modfiy);
         Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);

@@ -84,6 +84,7 @@ public class ProtoLongListTest {
         c.moveToFirst();
         assertEquals("프로토 승부식", c.getString(c.getColumnIndex("game_type")));
         assertEquals("6000", c.getString(c.getColumnIndex("total_money")));
+        c.close();
 
         assertEquals(99, Flow.buy(result).length);
 

@@ -62,6 +62,7 @@ public class ProtoWinnerListTest {
         c.moveToFirst();
         assertEquals("프로토 기록식", c.getString(c.getColumnIndex("game_type")));
         assertEquals("16000", c.getString(c.getColumnIndex("total_money")));
+        c.close();
         assertEquals(63, Flow.buy(result).length);
 
         Activity reopened = Flow.reopenFromCart();

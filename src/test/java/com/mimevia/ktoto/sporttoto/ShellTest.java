@@ -3,6 +3,7 @@ package com.mimevia.ktoto.sporttoto;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
@@ -141,7 +142,9 @@ public class ShellTest {
         Flow.click(cart, R.id.bar_delete);
         Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals("1/22", Flow.text(cart, R.id.bar_count));
-        assertEquals(1, Flow.cart().getCount());
+        Cursor rows = Flow.cart();
+        assertEquals(1, rows.getCount());
+        rows.close();
 
         row(cart, 0).findViewById(R.id.check).performClick();
         Flow.click(cart, R.id.bar_delete);
