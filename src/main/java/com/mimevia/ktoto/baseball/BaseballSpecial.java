@@ -519,14 +519,12 @@ public class BaseballSpecial extends AppCompatActivity implements View.OnClickLi
                 .setPositiveButton("확인", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // reset runs before switching so no data from the other mode is carried
-                        // over. After it, mode_flag no longer names the other mode, so the nested
-                        // doubleAdd or tripleAdd opens the child instead of this dialog again.
+                        // reset() empties the slip and clears mode_flag; the pick that comes back
+                        // in onActivityResult sets the new mode.
                         reset();
-                        mode_flag = mode;
-                        if(mode_flag.equals("double")){
+                        if(mode.equals("double")){
                             doubleAdd();
-                        } else if (mode_flag.equals("triple")){
+                        } else if (mode.equals("triple")){
                             tripleAdd();
                         }
                     }

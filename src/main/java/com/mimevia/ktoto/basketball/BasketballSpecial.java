@@ -521,17 +521,13 @@ public class BasketballSpecial extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                        // reset clears mode_flag, so the requested mode must be set afterwards.
-                        // Otherwise the add call that follows would treat the screen as empty with
-                        // no mode. Because that call sees its own mode, it opens the add screen
-                        // rather than showing this dialog again.
+                        // reset() empties the slip and clears mode_flag; the pick that comes back
+                        // in onActivityResult sets the new mode.
                         reset();
 
-                        mode_flag = mode;
-
-                        if (mode_flag.equals("double")) {
+                        if (mode.equals("double")) {
                             doubleAdd();
-                        } else if(mode_flag.equals("triple")) {
+                        } else if(mode.equals("triple")) {
                             tripleAdd();
                         }
                     }

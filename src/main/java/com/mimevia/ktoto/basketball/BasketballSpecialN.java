@@ -467,13 +467,11 @@ public class BasketballSpecialN extends AppCompatActivity implements View.OnClic
                 .setPositiveButton("확인", new DialogInterface.OnClickListener(){
                     @Override
                     public void onClick(DialogInterface dialog, int which){
-                        // reset() clears mode_flag, so the mode must be assigned after it. With
-                        // the modify flags now false, doubleAdd or tripleAdd takes the fresh-entry
-                        // path instead of reopening the dialog.
+                        // reset() empties the slip and clears mode_flag; the pick that comes back
+                        // in onActivityResult sets the new mode.
                         reset();
-                        mode_flag = mode;
-                        if(mode_flag.equals("double")) doubleAdd();
-                        else if(mode_flag.equals("triple")) tripleAdd();
+                        if(mode.equals("double")) doubleAdd();
+                        else if(mode.equals("triple")) tripleAdd();
                     }
                 })
                 .setNegativeButton("취소", new DialogInterface.OnClickListener(){

@@ -611,16 +611,12 @@ public class TotoOX extends AppCompatActivity implements View.OnClickListener {
                 .setPositiveButton("확인", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        // reset clears mode_flag, so it must run before mode_flag is set. Setting
-                        // mode_flag to the target mode makes the re-entered doubleAdd or tripleAdd
-                        // skip this dialog and open the choice screen fresh, because reset also
-                        // cleared the modify flags.
+                        // reset() empties the slip and clears mode_flag; the pick that comes back
+                        // in onActivityResult sets the new mode.
                         reset();
-                        mode_flag = mode;
-
-                        if (mode_flag.equals("double")) {
+                        if (mode.equals("double")) {
                             doubleAdd();
-                        } else if (mode_flag.equals("triple")) {
+                        } else if (mode.equals("triple")) {
                             tripleAdd();
                         }
                     }

@@ -466,19 +466,15 @@ public class SoccerSpecial extends AppCompatActivity implements View.OnClickList
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 
-                                // reset() clears mode_flag to "", so the new mode must be assigned
-                                // after it. Otherwise doubleAdd or tripleAdd would see the old
-                                // mode and show this dialog again instead of opening the choice
-                                // screen.
+                                // reset() empties the slip and clears mode_flag; the pick that
+                                // comes back in onActivityResult sets the new mode.
                                 reset();
-                                mode_flag = mode;
-
-                                if(mode_flag.equals("double")){
+                                if(mode.equals("double")){
                                     // After reset the matching modify flag is false, so this call
                                     // takes the "new bet" branch and sends TotalMoney read from
                                     // the "0" button text.
                                     doubleAdd();
-                                }else if (mode_flag.equals("triple")){
+                                }else if (mode.equals("triple")){
                                     tripleAdd();
                                 }
 

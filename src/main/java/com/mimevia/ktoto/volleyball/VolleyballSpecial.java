@@ -458,15 +458,13 @@ public class VolleyballSpecial extends AppCompatActivity implements View.OnClick
                 .setPositiveButton("확인",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The order matters: reset() clears mode_flag to "", and the chosen mode
-                        // is written afterwards. Since the flag then equals the requested mode,
-                        // the add call below will not reopen this dialog.
+                        // reset() empties the slip and clears mode_flag; the pick that comes back
+                        // in onActivityResult sets the new mode.
                         reset();
-                        mode_flag = mode;
-                        if(mode_flag.equals("double")){
+                        if(mode.equals("double")){
                             doubleAdd();
                         }
-                        else if(mode_flag.equals("triple")){
+                        else if(mode.equals("triple")){
                             tripleAdd();
                         }
 

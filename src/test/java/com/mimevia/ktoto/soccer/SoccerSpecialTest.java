@@ -15,7 +15,9 @@ import static com.mimevia.ktoto.testing.Flow.amount;
 import static com.mimevia.ktoto.testing.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoccerSpecialTest {
@@ -109,10 +111,14 @@ public class SoccerSpecialTest {
         assertFalse(pick.isFinishing());
     }
 
-    /** Adding a triple over a double asks first, then starts the slip over with the triple picker. */
+    /**
+     * Adding a triple over a double asks first, then starts the slip over with the triple picker.
+     * Issue 13: leaving that picker without a pick leaves no mode, so 요약 asks for a game.
+     */
     @Test
     public void switchingToTripleAsksAndStartsOver() {
         Activity special = Flow.fromMenu(R.id.football_btn3);
+        Flow.click(special, R.id.btn_week5);
         Activity pick = picker(special, R.id.add_icon1, DOUBLE);
         amount(pick, R.id.proto_money5);
         Flow.click(pick, R.id.btn_ok);
@@ -123,7 +129,20 @@ public class SoccerSpecialTest {
         Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals("0", text(special, R.id.btn_buymoney));
         assertFalse(Flow.shown(special, R.id.lin_expect1));
-        assertTrue(Flow.next(special) instanceof SpecialTripleChoice);
+        Activity left = Flow.next(special);
+        assertTrue(left instanceof SpecialTripleChoice);
+        left.finish();
+        Flow.giveBack(special, left);
+        Flow.click(special, R.id.bar_summary);
+        assertEquals("경기를 추가해주세요.", Flow.toast());
+        assertNull(shadowOf(special).peekNextStartedActivity());
+
+        pick = picker(special, R.id.add_icon2, TRIPLE);
+        amount(pick, R.id.proto_money5);
+        Flow.click(pick, R.id.btn_ok);
+        Flow.giveBack(special, pick);
+        Flow.click(special, R.id.bar_summary);
+        assertEquals("트리플", text(Flow.next(special), R.id.game_type));
     }
 
     private static void overLimitThenOk(int addIcon, String[] marks) {
