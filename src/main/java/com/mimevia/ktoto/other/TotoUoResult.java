@@ -602,6 +602,7 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
         result_count.setText(c_Date + "요일");
 
         Log.d("autoModeArr", Arrays.toString(autoModeArr));
+        resultDataSet();
         switch (mode_flag){
             case "five":
                 modeStr = "5경기";
@@ -1033,10 +1034,10 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
             //five
             case 20:
                 // Twenty entries means five games. Groups 0 to 3 are encoded, while groups 4 to 7
-                // hold only padding and get a fixed triple. resultData is still null if
-                // resultDataSet has not run, as on the auto path of data(), and the fallback
-                // covers that. A length other than 20 or 28 leaves rawData null, and the
-                // concatenation then writes the text "null".
+                // hold only padding and get a fixed triple. data() and cartInit() both run
+                // resultDataSet first; the fallback covers resultData still being null. A length
+                // other than 20 or 28 leaves rawData null, and the concatenation then writes the
+                // text "null".
                 if(resultData[0] != null){
                     rawData[0] = matchData(resultData[0]);
                 }

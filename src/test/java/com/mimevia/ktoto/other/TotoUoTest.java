@@ -2,14 +2,17 @@ package com.mimevia.ktoto.other;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.database.Cursor;
 
 import com.mimevia.ktoto.sporttoto.R;
+import com.mimevia.ktoto.sporttoto.ResultCart;
 import com.mimevia.ktoto.testing.Flow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.mimevia.ktoto.other.Slip.tap;
 import static com.mimevia.ktoto.testing.Flow.amount;
@@ -94,11 +97,15 @@ public class TotoUoTest {
         assertEquals(39, Flow.buy(result).length);
     }
 
-    /** An auto slip, five or seven games, sends 39 tokens like a manual one. */
+    /**
+     * An auto slip, five or seven games, sends 39 tokens like a manual one. Issue 14: the message
+     * from the result screen carries the marks, as the one sent after reopening from the cart.
+     */
     @Test
-    public void autoSlipsSendThirtyNineTokens() {
+    public void autoSlipsSendTheirMarksAsFromTheCart() {
         int[][] marks = {{1}, {1, 21}};
         int[] add = {R.id.lin_add1, R.id.lin_add2};
+        String[] sent = new String[2];
         for (int k = 0; k < 2; k++) {
             Activity uo = Flow.fromMenu(R.id.totoUnderover_btn);
             Flow.click(uo, R.id.btn_week2);
@@ -110,7 +117,15 @@ public class TotoUoTest {
             Flow.giveBack(uo, pick);
             assertEquals("부분자동", Flow.text(uo, R.id.select_result1));
             Flow.click(uo, R.id.bar_summary);
-            assertEquals(39, Flow.buy(Flow.next(uo)).length);
+            Activity result = Flow.next(uo);
+            String[] tokens = Flow.buy(result);
+            assertEquals(39, tokens.length);
+            sent[k] = String.join(",", tokens);
+            Flow.click(result, R.id.bar_cart);
+        }
+        Activity cart = Flow.open(new Intent(RuntimeEnvironment.getApplication(), ResultCart.class));
+        for (int k = 0; k < 2; k++) { // the cart lists the newest first
+            assertEquals(sent[k], String.join(",", Flow.buy(Flow.reopenFromCart(cart, 1 - k))));
         }
     }
 }

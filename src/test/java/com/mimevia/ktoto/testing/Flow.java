@@ -143,8 +143,13 @@ public final class Flow {
 
     /** Taps the detail button of the first row of an open cart: the slip it reopens. */
     public static Activity reopenFromCart(Activity cart) {
+        return reopenFromCart(cart, 0);
+    }
+
+    /** Taps the detail button of the given row of an open cart: the slip it reopens. */
+    public static Activity reopenFromCart(Activity cart, int row) {
         ListView lv = cart.findViewById(R.id.cart_listview);
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_detailList).performClick();
+        lv.getAdapter().getView(row, null, lv).findViewById(R.id.btn_detailList).performClick();
         idle();
         return next(cart);
     }
