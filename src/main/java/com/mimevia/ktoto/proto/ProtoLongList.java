@@ -818,10 +818,6 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
                     }
                 }else{
                     String[] money = resultMoney.split("_");
-                    // money and m_data are the same array, so the comma removal in the loop below
-                    // also cleans m_data. The pre-check switch in createDialog matches plain
-                    // values such as "1000", so a label like "1,000" must reach m_data as "1000".
-                    m_data = money;                                     // 수정을 하기위한 금액 저장 변수에 체크된 금액을 삽입
 
                     // Amounts are summed, not kept apart. For example, 1,000 + 5,000 = 6000, so
                     // the button shows "6,000" and resultMoney becomes "6000".
@@ -840,6 +836,10 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
                         resultMoney = btn_buymoney.getText().toString().equals("금액선택") ? null : btn_buymoney.getText().toString().replace(",", "");
 
                     }else{
+                        // Only an accepted choice replaces the amounts in effect. The loop above
+                        // took the commas out, and the pre-check switch in createDialog matches
+                        // plain values such as "1000".
+                        m_data = money;                                     // 수정을 하기위한 금액 저장 변수에 체크된 금액을 삽입
                         btn_buymoney.setText(moneyComma(String.valueOf(cost)));
                         resultMoney = String.valueOf(cost);
                     }

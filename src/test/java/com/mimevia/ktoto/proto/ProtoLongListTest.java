@@ -3,6 +3,7 @@ package com.mimevia.ktoto.proto;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.database.Cursor;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.mimevia.ktoto.sporttoto.R;
@@ -11,9 +12,12 @@ import com.mimevia.ktoto.testing.Flow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 프로토 승부식: ProtoLongList → ProtoLongListResult, driven from the game menu. */
@@ -136,7 +140,10 @@ public class ProtoLongListTest {
         assertEquals(99, Flow.buy(Flow.next(form)).length);
     }
 
-    /** Issue 10: over 100,000 on a first pick leaves no amount; a later valid one is taken. */
+    /**
+     * Issue 10: over 100,000 on a first pick leaves no amount; a later valid one is taken.
+     * Issue 15: a refused choice leaves the amounts in effect ticked, and the cart row holds them.
+     */
     @Test
     public void amountOver100000LeavesTheAmountInEffect() {
         Activity form = Flow.fromMenu(R.id.proto_btn1);
@@ -150,12 +157,25 @@ public class ProtoLongListTest {
         assertEquals("구입구액을 선택해주세요", Flow.toast());
         assertNothingStarted(form);
 
-        amount(form, R.id.btn_buymoney, 13);                 // the dialog keeps the ticks: untick 100,000
+        amount(form, R.id.btn_buymoney, 12);                 // nothing stays ticked: 50,000 alone
         assertEquals("50,000", Flow.text(form, R.id.btn_buymoney));
-        amount(form, R.id.btn_buymoney, 13);                 // over again: 50,000 stays in effect
+        amount(form, R.id.btn_buymoney, 13);                 // 50,000 + 100,000 again: 50,000 stays in effect
         assertEquals("50,000", Flow.text(form, R.id.btn_buymoney));
+        Flow.click(form, R.id.btn_buymoney);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(((CheckBox) d.findViewById(id("proto_money12"))).isChecked());
+        assertFalse(((CheckBox) d.findViewById(id("proto_money13"))).isChecked());
+        Flow.dialogButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("50,000", Flow.text(form, R.id.btn_buymoney));
+
         Flow.click(form, R.id.bar_summary);
-        assertEquals("50,000", Flow.text(Flow.next(form), R.id.result_money));
+        Activity result = Flow.next(form);
+        assertEquals("50,000", Flow.text(result, R.id.result_money));
+        Flow.click(result, R.id.bar_cart);
+        Cursor c = Flow.cart();
+        c.moveToFirst();
+        assertTrue(c.getString(c.getColumnIndex("type_result")).endsWith("-50000"));
+        c.close();
     }
 
     /** What 요약 and the row buttons refuse: no amount, a duplicate number, deleting the last row. */
