@@ -44,6 +44,7 @@ public class BaseballRankingTest {
         assertEquals("한화", Flow.text(r, R.id.result_ranking_t1));
         assertEquals("롯데", Flow.text(r, R.id.result_ranking_s2));
         assertEquals("1,500", Flow.text(r, R.id.totalPrice));
+        assertHeadsOverTeamColumns(r, "1위", "2위", "3위");
         Flow.buy(r);
         Slips.save(r, "야구토토 랭킹");
 
@@ -77,6 +78,7 @@ public class BaseballRankingTest {
         Flow.click(k, R.id.bar_summary);
         Activity r = Flow.next(k);
         assertEquals("박스", Flow.text(r, R.id.game_type));
+        assertHeadsOverTeamColumns(r, "", "1위", "");
         Activity back = Slips.modify(r);
         assertTrue(Flow.shown(back, R.id.lin_expect1));
         assertFalse(Flow.shown(back, R.id.lin_expect2));
@@ -94,5 +96,19 @@ public class BaseballRankingTest {
         Slips.amount(s, "100");
         Slips.finish(k, s, R.id.btn_ok);
         assertEquals("선택", Flow.text(k, R.id.select_result1));
+    }
+
+    /** Issue 16: rank_txt1..3 head the team columns, above the slot rows. */
+    private static void assertHeadsOverTeamColumns(Activity r, String... heads) {
+        int[] head = {R.id.rank_txt1, R.id.rank_txt2, R.id.rank_txt3};
+        int[] column = {R.id.result_ranking_f1, R.id.result_ranking_s1, R.id.result_ranking_t1};
+        int[] h = new int[2], c = new int[2];
+        for (int i = 0; i < 3; i++) {
+            assertEquals(heads[i], Flow.text(r, head[i]));
+            r.findViewById(head[i]).getLocationOnScreen(h);
+            r.findViewById(column[i]).getLocationOnScreen(c);
+            assertEquals(c[0], h[0]);
+            assertTrue(h[1] < c[1]);
+        }
     }
 }
