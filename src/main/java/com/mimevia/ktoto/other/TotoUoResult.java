@@ -633,8 +633,6 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
                             other_result[i].setText(choice_str[5+c]);
                             c++;
                         }
-
-                        resultDataSet();
                         break;
                 }
                 break;
@@ -677,8 +675,6 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
                                 cc++;
                             }
                         }
-                        resultDataSet();
-
                         break;
                 }
 
