@@ -93,9 +93,10 @@ public class BaseballMatchResult extends AppCompatActivity implements View.OnCli
         bar_cart.setText("카트이동");
 //----------------------------------------이어하기-----------------------------------------------------------------------------------------
         int pos = getIntent().getIntExtra("gameSeq", 0);
+        SQLiteDatabase db = null;
         try {
 
-            SQLiteDatabase db = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
+            db = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = db.rawQuery("SELECT * From toto where _id =" + pos, null);
         } catch (SQLiteException e) {
             Log.d("cartInit", e.toString());
@@ -202,6 +203,8 @@ public class BaseballMatchResult extends AppCompatActivity implements View.OnCli
             }
         }
         //-----------------------------------------------------------------------------------------
+        if (cartCur != null) cartCur.close();
+        if (db != null) db.close();
     }
 
     //이어히기에 필요한 로직
@@ -413,6 +416,8 @@ public class BaseballMatchResult extends AppCompatActivity implements View.OnCli
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
         }
+        if (cartCur != null) cartCur.close();
+        if (db != null) db.close();
     }
 
     // 수정을 클릭하였을 때 변경하는 부분
