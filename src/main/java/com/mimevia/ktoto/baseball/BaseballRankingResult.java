@@ -107,8 +107,9 @@ public class BaseballRankingResult extends AppCompatActivity implements
         //카트 인덱스 값 받기
         int _Id = getIntent().getIntExtra("gameSeq", 0);
         //카트데이터 객체 얻음.
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = openOrCreateDatabase("toto.db", Context.MODE_PRIVATE, null);
+            db = openOrCreateDatabase("toto.db", Context.MODE_PRIVATE, null);
             cartCur = db.rawQuery("SELECT * From toto where _id =" + _Id, null);
         } catch (SQLiteException e) {
             Log.d("cartInit", e.toString());
@@ -208,6 +209,12 @@ public class BaseballRankingResult extends AppCompatActivity implements
                     break;
             }
             totalPrice.setText(moneyComma(TotalMoney));
+        }
+        if (cartCur != null) {
+            cartCur.close();
+        }
+        if (db != null) {
+            db.close();
         }
     }
 
@@ -432,6 +439,12 @@ public class BaseballRankingResult extends AppCompatActivity implements
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
 
+        }
+        if (cartCur != null) {
+            cartCur.close();
+        }
+        if (db != null) {
+            db.close();
         }
     }
 
