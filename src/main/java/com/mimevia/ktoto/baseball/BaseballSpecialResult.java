@@ -79,8 +79,8 @@ public class BaseballSpecialResult extends AppCompatActivity implements View.OnC
         bar_cart.setText("카트이동");
         // Falls back to 0 when the extra is missing.
         int cartId = getIntent().getIntExtra("gameSeq",0);
+        SQLiteDatabase db = null;
         try{
-            SQLiteDatabase db;
             db = openOrCreateDatabase( "toto.db" , Context.MODE_PRIVATE , null );
             cartCur = db.rawQuery("SELECT * From toto where _id =" + cartId, null);
         }catch (SQLiteException se){
@@ -157,6 +157,8 @@ public class BaseballSpecialResult extends AppCompatActivity implements View.OnC
             game_type.setText(select_mode);
             totalPrice.setText(moneyComma(TotalMoney));
         }
+        if(cartCur != null) cartCur.close();
+        if(db != null) db.close();
     } // cart 활성화시
 
     public String[] resultSplit(String data){
@@ -324,6 +326,8 @@ public class BaseballSpecialResult extends AppCompatActivity implements View.OnC
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
         }
+        if(cartCur != null) cartCur.close();
+        if(db != null) db.close();
     }
 
     @Override
