@@ -425,7 +425,7 @@ public class BaseballSpecialTriple extends Activity implements View.OnClickListe
             // Every group has at least one mark here, so the total is the marks per group
             // multiplied together times the amount. For example, marks 2,1,1,1,3,1 at 500 give
             // 3000. Anything over 100000 is refused.
-            int tMoney = tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3] * tripleCount[4] * tripleCount[5] * Integer.parseInt(resultMoney);
+            long tMoney = (long) tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3] * tripleCount[4] * tripleCount[5] * Integer.parseInt(resultMoney);
             if (tMoney > 100000)
             {
                 Toast.makeText(this, "최대 100000원 까지입니다. 현재금액 : " + String.valueOf(tMoney), Toast.LENGTH_SHORT).show();
