@@ -122,6 +122,12 @@ public class BaseballWin1LossResult extends AppCompatActivity implements View.On
         }
 
         if(cartCur==null || cartCur.getCount()==0){
+            if(cartCur!=null){
+                cartCur.close();
+            }
+            if(db!=null){
+                db.close();
+            }
             return;
         }
         else{
@@ -210,6 +216,10 @@ public class BaseballWin1LossResult extends AppCompatActivity implements View.On
                         }
                     }
                 }
+            }
+            cartCur.close();
+            if(db!=null){
+                db.close();
             }
         }
     }
@@ -486,6 +496,10 @@ public class BaseballWin1LossResult extends AppCompatActivity implements View.On
             }else{
                 Toast.makeText(this,"장바구니에 공간이 없습니다.",Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
+        }
+        if(db!=null){
+            db.close();
         }
 
 
