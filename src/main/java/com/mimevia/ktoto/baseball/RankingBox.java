@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dimmed dialog-style screen for picking up to three of ten teams and an amount. It finishes with
@@ -260,7 +262,7 @@ public class RankingBox  extends Activity implements View.OnClickListener{
         // check below.
         String countMoney = countMoneyText.substring(0, countMoneyText.length() - 1);
 
-        TotalMoney = getIntent().getStringExtra("TotalMoney");
+        String TotalMoney = getIntent().getStringExtra("TotalMoney");
 
         String[] last_result = {"", "", ""};
 
@@ -602,11 +604,11 @@ public class RankingBox  extends Activity implements View.OnClickListener{
 
     /**
      * Turns "1500" into "1,500". Non-numeric input throws NumberFormatException. The grouping sign
-     * comes from the default locale, while the callers strip only ",".
+     * is always ",", which is what the callers strip.
      */
     public static String moneyComma(String money) {
         int parseMoney = Integer.parseInt(money);
-        DecimalFormat comma = new DecimalFormat("#,###");
+        DecimalFormat comma = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return comma.format(parseMoney);
     }
 
