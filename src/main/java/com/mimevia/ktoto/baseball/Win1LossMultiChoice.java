@@ -364,7 +364,7 @@ public class Win1LossMultiChoice extends Activity implements View.OnClickListene
                 return;
             }
         }
-        int total_Money = 1000; // 금액 체크를 위해서
+        long total_Money = 1000; // 금액 체크를 위해서
         for (i = 0; i < selectList.length; i++) {
             // Cost is 1000 per combination times the number of marks in each game. Example: twelve
             // single marks, one double and one triple give 1000 × 2 × 3 = 6000.
@@ -376,7 +376,7 @@ public class Win1LossMultiChoice extends Activity implements View.OnClickListene
         // This slip's previous price is subtracted so an edit replaces it rather than adding to
         // it. Example: TotalMoney 50000, select_price 8000 and a new 12000 give 54000, which is
         // accepted.
-        int now_Money = total_Money + (Money - prevMoney); //복식금액 + (총 금액 - 이전 금액)
+        long now_Money = total_Money + (Money - prevMoney); //복식금액 + (총 금액 - 이전 금액)
         // The limit applies to the whole purchase, not just this slip.
         if (now_Money > 100000) {
             Toast.makeText(Win1LossMultiChoice.this, "최대 10만원까지입니다. 현재총액 : " + (Money - prevMoney) + "원 " + "복식금액 : " + total_Money, Toast.LENGTH_SHORT).show();
