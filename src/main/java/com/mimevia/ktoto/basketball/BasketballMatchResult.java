@@ -78,8 +78,9 @@ public class BasketballMatchResult extends AppCompatActivity implements View.OnC
     public void cartInit(){
         bar_cart.setText("카트이동");
         int selectedNum = getIntent().getIntExtra("gameSeq",0);
+        SQLiteDatabase dbReader = null;
         try {
-            SQLiteDatabase dbReader = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
+            dbReader = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = dbReader.rawQuery("SELECT * From toto where _id =" + selectedNum, null);
         } catch (SQLiteException e) {
             Log.d("cartInit", e.toString());
@@ -100,6 +101,8 @@ public class BasketballMatchResult extends AppCompatActivity implements View.OnC
             m_data_arr = tot[7].split(":");
             c_Date=tot[1];
             TotalMoney=cartCur.getString(cartCur.getColumnIndex("total_money"));
+            cartCur.close();
+            dbReader.close();
 
             // String.split drops trailing empty strings, so this loop can cover fewer than three
             // slots. Slots it does not reach keep their initial null and are skipped when
@@ -474,8 +477,11 @@ public class BasketballMatchResult extends AppCompatActivity implements View.OnC
             } else {
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
 
-
+        }
+        if (dbWriter != null) {
+            dbWriter.close();
         }
 
     }
