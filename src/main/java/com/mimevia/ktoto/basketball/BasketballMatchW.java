@@ -19,7 +19,9 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Screen for choosing a closing weekday and up to three game entries (panels 0 to 2), whose data
@@ -234,8 +236,8 @@ public class BasketballMatchW extends AppCompatActivity implements View.OnClickL
             case 1 :
                 int selectCount = -1;
                 selectCount = data.getIntExtra("selectCount",-1);
-                autoChk[selectCount]=data.getBooleanExtra("autoChk",false);
                 if(selectCount != -1) {
+                    autoChk[selectCount]=data.getBooleanExtra("autoChk",false);
                     lin_expect[selectCount].setVisibility(View.VISIBLE);
                     resultData[selectCount] = data.getStringArrayExtra("resultData");
                     choiceMoney[selectCount] = data.getStringExtra("choiceMoney");
@@ -500,7 +502,7 @@ public class BasketballMatchW extends AppCompatActivity implements View.OnClickL
      */
     public static String moneyComma(String s) {
         int money = Integer.parseInt(s);
-        String result = new DecimalFormat("#,###").format(money);
+        String result = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA)).format(money);
 
         return result;
     }
