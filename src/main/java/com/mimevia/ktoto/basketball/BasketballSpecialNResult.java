@@ -109,8 +109,9 @@ public class BasketballSpecialNResult extends AppCompatActivity implements View.
 
         seq=intent.getIntExtra("gameSeq",0);
 
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = openOrCreateDatabase(
+            db = openOrCreateDatabase(
                     "toto.db",
                     MODE_PRIVATE,
                     null);
@@ -214,7 +215,10 @@ public class BasketballSpecialNResult extends AppCompatActivity implements View.
                 totalPrice.setText(moneyComma(TotalMoney));
 
             }
+            cartCur.close();
         }
+        if(db != null)
+            db.close();
 
 
 
@@ -502,7 +506,10 @@ public class BasketballSpecialNResult extends AppCompatActivity implements View.
             else {
                 Toast.makeText(BasketballSpecialNResult.this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
         }
+        if(db != null)
+            db.close();
     }
 
     @Override
