@@ -377,7 +377,7 @@ public class BasketballSpecialNTriple extends Activity implements View.OnClickLi
           return;
         } else {
           // For example, counts 2,1,1,1,1,3 give 6 combinations, and at 500 that makes 3000.
-          int resultP = tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3]
+          long resultP = (long) tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3]
                   * tripleCount[4] * tripleCount[5];
 
           resultP = resultP * Integer.parseInt(resultMoney);
