@@ -88,8 +88,9 @@ public class BasketballSpecialResult extends AppCompatActivity implements View.O
     public void cartInit(){
         bar_cart.setText("카트이동");
         int _id = getIntent().getIntExtra("gameSeq", 0);
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = openOrCreateDatabase(
+            db = openOrCreateDatabase(
                     "toto.db", 0, null);
             cartCur = db.rawQuery("SELECT * From toto where _id =" + _id, null);
         }catch(SQLiteException se){
@@ -207,6 +208,8 @@ public class BasketballSpecialResult extends AppCompatActivity implements View.O
             game_type.setText(select_mode);
             totalPrice.setText(moneyComma(TotalMoney));
         }
+        if(cartCur!=null) cartCur.close();
+        if(db!=null) db.close();
     }
 
     /**
@@ -462,6 +465,7 @@ public class BasketballSpecialResult extends AppCompatActivity implements View.O
      * and the id column is passed as null.
      */
     public void insertDB(){ //장바구니 DB저장 용
+        if(cartCur!=null) cartCur.close();
         cartCur = null;
         SQLiteDatabase db = null;
         try{
@@ -480,7 +484,8 @@ public class BasketballSpecialResult extends AppCompatActivity implements View.O
             }else{
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
-
+            cartCur.close();
+            db.close();
         }
     }
 
