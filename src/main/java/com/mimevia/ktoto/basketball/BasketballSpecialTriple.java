@@ -347,7 +347,7 @@ public class BasketballSpecialTriple extends Activity implements View.OnClickLis
 			}
 			 // Manual total, for example counts 2,1,1,1,1,1 at 5000 give 10000. Anything above
 			 // 100000 is refused and the activity stays open.
-			 Integer param1 = (tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3] * tripleCount[4] * tripleCount[5] )  * Integer.parseInt(resultMoney);
+			 Long param1 = (long)(tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3] * tripleCount[4] * tripleCount[5] )  * Integer.parseInt(resultMoney);
 			if(param1 > 100000) {
 				Toast.makeText(this, "최대 100000원 까지입니다. 현재금액 : "+String.valueOf(param1), Toast.LENGTH_SHORT).show();
 				return;
