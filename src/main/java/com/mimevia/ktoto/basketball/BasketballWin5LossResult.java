@@ -134,9 +134,10 @@ public class BasketballWin5LossResult extends AppCompatActivity implements View.
 
         String[] gameInfo = null;
 
+        SQLiteDatabase myDB = null;
         try {
 
-            SQLiteDatabase myDB = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
+            myDB = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = myDB.rawQuery("SELECT * From toto where _id =" + seq, null);
         } catch (SQLiteException s) {
             Log.d("cartInit", s.toString());
@@ -228,6 +229,10 @@ public class BasketballWin5LossResult extends AppCompatActivity implements View.
                     }
                 }
             }
+            cartCur.close();
+        }
+        if (myDB != null) {
+            myDB.close();
         }
 
     }
@@ -538,6 +543,10 @@ public class BasketballWin5LossResult extends AppCompatActivity implements View.
             } else {
                 Toast.makeText(BasketballWin5LossResult.this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
+        }
+        if (myDB != null) {
+            myDB.close();
         }
 
     }
