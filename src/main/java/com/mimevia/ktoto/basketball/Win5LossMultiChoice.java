@@ -81,7 +81,7 @@ public class Win5LossMultiChoice extends Activity implements View.OnClickListene
         autoFlag = getIntent().getBooleanExtra("autoFlag", false);
         choiceMoney = getIntent().getStringExtra("choiceMoney");
         autoMode = getIntent().getStringExtra("autoMode");
-        // TotalMoney already holds this line's old price, so the cap check starts from it.
+        // TotalMoney already holds this line's old price.
         chkMoney = String.valueOf(getIntent().getIntExtra("select_price", 0));
 
         reset();
@@ -380,7 +380,7 @@ public class Win5LossMultiChoice extends Activity implements View.OnClickListene
         int TotalM = getIntent().getIntExtra("TotalMoney", 0) - getIntent().getIntExtra("select_price", 0);
         Log.d("resultCount", String.valueOf(resultCount));
         // Each combination costs 1000, so 4 combinations cost 4000.
-        int paySelectNum = 1000 * resultCount;
+        long paySelectNum = 1000L * resultCount;
         // The 100000 cap covers the other slips plus this one. For example, 95000 elsewhere plus
         // 8000 here is refused, and the screen stays open.
         if (TotalM + paySelectNum > 100000) {
@@ -715,6 +715,8 @@ public class Win5LossMultiChoice extends Activity implements View.OnClickListene
         ab.setPositiveButton("확인", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                String prevResult = resultMoney;
+                String prevChoice = choiceMoney;
                 resultMoney = "";
                 choiceMoney = "";
                 for (int i = 0; i < mCheckBoxs.length; i++) {
@@ -738,13 +740,16 @@ public class Win5LossMultiChoice extends Activity implements View.OnClickListene
                     int res = Integer.parseInt(resultMoney);
                     if (res > 100000) {
                         Toast.makeText(Win5LossMultiChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
-                    } else if (TotalMoney - Integer.parseInt(chkMoney) + res > 100000) {
+                        resultMoney = prevResult;
+                        choiceMoney = prevChoice;
+                    } else if (TotalMoney - getIntent().getIntExtra("select_price", 0) + res > 100000) {
                         Toast.makeText(Win5LossMultiChoice.this, "최대 10만원까지입니다. 현재총액 : " + TotalMoney + "원", Toast.LENGTH_SHORT).show();
+                        resultMoney = prevResult;
+                        choiceMoney = prevChoice;
                     } else {
                         select_money1.setText(moneyComma(String.valueOf(res)) + "원");
                         resultMoney = String.valueOf(res);
-                        // Only an accepted amount updates chkMoney and the label, so a later check
-                        // subtracts the value actually in effect.
+                        // Only an accepted amount updates chkMoney and the label.
                         chkMoney = resultMoney;
                     }
                     autoFlag = true;
