@@ -254,6 +254,8 @@ public class GolfLongListResult extends AppCompatActivity implements View.OnClic
             }
             totalPrice.setText(moneyComma(TotalMoney));
         }
+        if(cartCur!=null) cartCur.close();
+        if(db!=null) db.close();
     }
     public void init(){
         bar_cart = (Button) findViewById(R.id.bar_cart);
@@ -522,6 +524,8 @@ public class GolfLongListResult extends AppCompatActivity implements View.OnClic
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
         }
+        if(cartCur!=null) cartCur.close();
+        if(db!=null) db.close();
     }
 
     @Override
