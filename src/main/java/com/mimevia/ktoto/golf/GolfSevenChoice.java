@@ -252,12 +252,12 @@ public class GolfSevenChoice extends Activity implements View.OnClickListener {
                 // Games left blank count as one pick for the automatic fill. For example, counts
                 // 2,0,1,1,3,0,1 become 2,1,1,1,3,1,1, and with resultMoney "1000" the total is
                 // 2*3*1000 = 6000.
-                int sendMoney = num[0]*num[1]*num[2]*num[3]*num[4]*num[5]*num[6]*Integer.parseInt(resultMoney);
+                long sendMoney = (long) num[0]*num[1]*num[2]*num[3]*num[4]*num[5]*num[6]*Integer.parseInt(resultMoney);
                 if(sendMoney > 100000) {
                     Toast.makeText(this,"최대 10만원까지 입니다. 현재금액 : "+sendMoney,Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    rtn.putExtra("TotalMoney", sendMoney);
+                    rtn.putExtra("TotalMoney", (int) sendMoney);
                 }
             } else {
                 // Manual mode requires at least one pick in each of the seven games. Every early
@@ -269,12 +269,12 @@ public class GolfSevenChoice extends Activity implements View.OnClickListener {
                     // The total is the number of combinations times the unit amount. For example,
                     // two picks in one game, one in each other game and an amount of 500 give
                     // 1000.
-                    int sendMoney = num[0] * num[1] * num[2] * num[3] * num[4] * num[5]* num[6] * Integer.parseInt(resultMoney);
+                    long sendMoney = (long) num[0] * num[1] * num[2] * num[3] * num[4] * num[5]* num[6] * Integer.parseInt(resultMoney);
                     if(sendMoney > 100000) {
                         Toast.makeText(this,"최대 10만원까지 입니다. 현재금액 : "+sendMoney,Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        rtn.putExtra("TotalMoney", sendMoney);
+                        rtn.putExtra("TotalMoney", (int) sendMoney);
                     }
                 }
             }
