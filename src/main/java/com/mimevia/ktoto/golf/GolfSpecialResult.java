@@ -95,8 +95,9 @@ public class GolfSpecialResult extends AppCompatActivity implements View.OnClick
         // gameSeq is 0 when the extra is absent.
         int gameSeq = in.getIntExtra("gameSeq",0);
 
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db  = openOrCreateDatabase("toto.db", Context.MODE_PRIVATE, null);
+            db  = openOrCreateDatabase("toto.db", Context.MODE_PRIVATE, null);
             cartCur = db.rawQuery("SELECT * From toto where _id ="+gameSeq,null);
 
         } catch(SQLiteException e){
@@ -183,6 +184,8 @@ public class GolfSpecialResult extends AppCompatActivity implements View.OnClick
             game_type.setText(modeStr);
             totalPrice.setText(moneyComma(TotalMoney));
         }
+        if (cartCur != null) cartCur.close();
+        if (db != null) db.close();
     }
 
 
@@ -415,6 +418,8 @@ public class GolfSpecialResult extends AppCompatActivity implements View.OnClick
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
         }
+        if (cartCur != null) cartCur.close();
+        if (db != null) db.close();
     }
 
 
