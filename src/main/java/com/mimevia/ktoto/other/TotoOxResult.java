@@ -90,8 +90,9 @@ public class TotoOxResult extends AppCompatActivity implements View.OnClickListe
 
         // Row id of the saved cart entry, or 0 when the extra is missing.
         int index = getIntent().getIntExtra("gameSeq",0);
+        SQLiteDatabase database = null;
         try {
-            SQLiteDatabase database = openOrCreateDatabase("toto.db", SQLiteDatabase.OPEN_READWRITE, null);
+            database = openOrCreateDatabase("toto.db", SQLiteDatabase.OPEN_READWRITE, null);
             cartCur = database.rawQuery("SELECT * From toto where _id ="+index, null);
         } catch (SQLiteException se) {
             Log.d("cartInit",se.toString());
@@ -188,7 +189,10 @@ public class TotoOxResult extends AppCompatActivity implements View.OnClickListe
                 game_type.setText(select_mode);
                 totalPrice.setText(moneyComma(TotalMoney));
             }
+            cartCur.close();
         }
+        if(database != null)
+            database.close();
     }
 
 
@@ -382,7 +386,10 @@ public class TotoOxResult extends AppCompatActivity implements View.OnClickListe
             }else{
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
         }
+        if(database != null)
+            database.close();
 
     }
 
