@@ -670,10 +670,14 @@ public class TotoUO extends AppCompatActivity implements View.OnClickListener {
                 sevenAdd();
                 break;
 
-            // The first three cancel buttons clear the whole selection, not a single row.
+            // The cancel buttons clear the whole selection, not a single row.
             case R.id.btn_cancel1:
             case R.id.btn_cancel2:
             case R.id.btn_cancel3:
+            case R.id.btn_cancel4:
+            case R.id.btn_cancel5:
+            case R.id.btn_cancel6:
+            case R.id.btn_cancel7:
                 reset();
                 break;
         }
