@@ -280,6 +280,13 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
 
             totalPrice.setText(moneyComma(TotalMoney));
         }
+
+        if(cartCur != null){
+            cartCur.close();
+        }
+        if(db != null){
+            db.close();
+        }
     }
 
     public void init() {
@@ -783,6 +790,13 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
             else{
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+        }
+
+        if(cartCur != null){
+            cartCur.close();
+        }
+        if(db != null){
+            db.close();
         }
     }
 
