@@ -416,7 +416,7 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
                     focusFlag = false; break;
                 }else if(Integer.parseInt(edit_gameseq[s].getText().toString()) > 999){
                     Toast.makeText(ProtoLongList.this, "999이하의 숫자만 입력가능합니다.", Toast.LENGTH_SHORT).show();
-                    focusFlag = false;
+                    focusFlag = false; break;
                 }
                 else{
                     focusFlag = true;
