@@ -126,6 +126,8 @@ public class ProtoLongListResult extends AppCompatActivity implements View.OnCli
                 result_count.setText(String.valueOf(m_protoList.size()));
             }
         }
+        if(cartCur != null) cartCur.close();
+        if(db != null) db.close();
     }
 
     /**
@@ -283,6 +285,7 @@ public class ProtoLongListResult extends AppCompatActivity implements View.OnCli
      * 22 rows.
      */
     public void insertDB() {
+        if(cartCur != null) cartCur.close();
         cartCur = null;
         SQLiteDatabase db = null;
         try {
@@ -302,6 +305,8 @@ public class ProtoLongListResult extends AppCompatActivity implements View.OnCli
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
         }
+        if(cartCur != null) cartCur.close();
+        if(db != null) db.close();
     }
 
     @Override
