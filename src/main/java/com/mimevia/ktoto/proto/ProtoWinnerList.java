@@ -195,7 +195,7 @@ public class ProtoWinnerList extends AppCompatActivity implements View.OnClickLi
         for(int i = 0; i < modifyList.size(); i++){
             String title = modifyList.get(i).getGameTitle();
                 //추가버튼 True false
-                if(addCount >= lin_expect.length){
+                if(modifyList.size() >= lin_expect.length){
                     lin_add.setBackground(getResources().getDrawable(R.drawable.proto_barshape3));
                     proto_add.setTextColor(Color.parseColor("#afafaf"));
                     add_icon.setBackground(getResources().getDrawable(R.drawable.off_add));
@@ -217,7 +217,6 @@ public class ProtoWinnerList extends AppCompatActivity implements View.OnClickLi
         // Every entry carries the same buyMoney, so entry 0 gives the total.
         TotalMoney = modifyList.get(0).getBuyMoney();
         btn_buymoney.setText(moneyComma(modifyList.get(0).getBuyMoney()));
-        // Set only after the loop, so addCount is still 0 while the loop runs.
         addCount = modifyList.size();
     }
 
@@ -304,13 +303,13 @@ public class ProtoWinnerList extends AppCompatActivity implements View.OnClickLi
                     if(modifyFlag == false){ //기존의 게임을 수정하는 경우가 아닐때만
                         reset(lin_expect[i],select_num[i],select_price[i], i,false);
                         addCount = 0;
-                        modifyFlag = true;
                         lin_add.setBackground(getResources().getDrawable(R.drawable.proto_barshape2));
                         proto_add.setTextColor(Color.parseColor("#FFFFFF"));
                         add_icon.setBackground(getResources().getDrawable(R.drawable.on_add));
                     }
 
                 }
+                modifyFlag = false;
             }
 
             @Override
