@@ -233,6 +233,10 @@ public class ProtoWinnerListResult extends AppCompatActivity implements View.OnC
             }else{
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
+        }
+        if(db != null){
+            db.close();
         }
 
     }
@@ -246,8 +250,9 @@ public class ProtoWinnerListResult extends AppCompatActivity implements View.OnC
 
         int gameSeq = getIntent().getIntExtra("gameSeq", 0);
 
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = openOrCreateDatabase(
+            db = openOrCreateDatabase(
                     "toto.db",
                     Activity.MODE_PRIVATE,
                     null);
@@ -315,6 +320,12 @@ public class ProtoWinnerListResult extends AppCompatActivity implements View.OnC
             totalPrice.setText(moneyComma(list.get(0).getBuyMoney()));
             totalMoney = list.get(0).getBuyMoney();
         }//if end
+        if(cartCur != null){
+            cartCur.close();
+        }
+        if(db != null){
+            db.close();
+        }
 
     }
 
