@@ -135,8 +135,9 @@ public class SoccerLongListResult extends AppCompatActivity implements View.OnCl
         bar_cart.setText("카트이동");
         // Missing extra gives 0, and the query then looks for _id = 0.
         int gameSeq = getIntent().getIntExtra("gameSeq", 0);
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
+            db = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             // If opening or querying fails, cartCur keeps whatever it held before and the error is
             // only logged.
             cartCur = db.rawQuery("SELECT * From toto where _id =" + gameSeq, null);
@@ -171,6 +172,10 @@ public class SoccerLongListResult extends AppCompatActivity implements View.OnCl
                     data.setBuyMoney(buyMoney[i]);
                     data.setTotalMoney(cartCur.getString(cartCur.getColumnIndex("total_money")));
                     list.add(data);
+                }
+                cartCur.close();
+                if (db != null) {
+                    db.close();
                 }
 
                 // Fresh arrays filled with "" so that slots absent from the stored row show as
@@ -237,6 +242,10 @@ public class SoccerLongListResult extends AppCompatActivity implements View.OnCl
                 }
 
             } else {
+                cartCur.close();
+                if (db != null) {
+                    db.close();
+                }
                 return;
             }
         }
@@ -558,6 +567,10 @@ public class SoccerLongListResult extends AppCompatActivity implements View.OnCl
             } else {
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
+        }
+        if (db != null) {
+            db.close();
         }
 
     }
