@@ -173,6 +173,8 @@ public class SoccerMatchResult extends AppCompatActivity implements View.OnClick
             }
 
         }
+        if(cartCur != null) cartCur.close();
+        if(db != null) db.close();
     }
 
     public void init() {
@@ -338,7 +340,9 @@ public class SoccerMatchResult extends AppCompatActivity implements View.OnClick
             }else{
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
         }
+        if(db != null) db.close();
     }
 
     @Override
