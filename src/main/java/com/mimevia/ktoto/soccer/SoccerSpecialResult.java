@@ -95,8 +95,9 @@ public class SoccerSpecialResult extends AppCompatActivity implements View.OnCli
 
         // A missing "gameSeq" extra becomes 0. If no row matches, nothing on screen is filled in.
         int _id = getIntent().getIntExtra("gameSeq", 0);
+        SQLiteDatabase myDB = null;
         try {
-            SQLiteDatabase myDB = openOrCreateDatabase("toto.db", 0, null);
+            myDB = openOrCreateDatabase("toto.db", 0, null);
             cartCur = myDB.rawQuery("SELECT * From toto where _id =" + _id, null);
         } catch (SQLiteException se) {
             Log.d("cartInit",se.toString());
@@ -196,6 +197,9 @@ public class SoccerSpecialResult extends AppCompatActivity implements View.OnCli
 
             }
         }
+
+        if (cartCur != null) cartCur.close();
+        if (myDB != null) myDB.close();
     }
 
     /**
@@ -419,6 +423,9 @@ public class SoccerSpecialResult extends AppCompatActivity implements View.OnCli
                 Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
         }
+
+        if (cartCur != null) cartCur.close();
+        if (myDB != null) myDB.close();
     }
 
     @Override
