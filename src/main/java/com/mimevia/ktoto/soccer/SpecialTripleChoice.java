@@ -340,9 +340,10 @@ public class SpecialTripleChoice extends Activity implements View.OnClickListene
             } else {
                 // Manual stake is the product of marks per block times the amount. Example: counts
                 // 2,2,1,1,1,1 at 5000 give 20000. The limit is 100000, the same as in auto mode.
-                result = tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3] * tripleCount[4] * tripleCount[5] * Integer.parseInt(resultMoney);
-                if (result > 100000) {
-                    Toast.makeText(SpecialTripleChoice.this, "최대 100000원 까지입니다. 현재금액 : " + String.valueOf(result), Toast.LENGTH_SHORT).show();
+                long total = (long) tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3] * tripleCount[4] * tripleCount[5] * Integer.parseInt(resultMoney);
+                result = (int) total;
+                if (total > 100000) {
+                    Toast.makeText(SpecialTripleChoice.this, "최대 100000원 까지입니다. 현재금액 : " + String.valueOf(total), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     mIntent.putExtra("TotalMoney", String.valueOf(result));
