@@ -191,9 +191,10 @@ public class BetSlipService extends HostApduService {
     public byte[] keyDB() {
         byte[] baUsKey;
 
+        SQLiteDatabase db = null;
         try{
 
-            SQLiteDatabase db = openOrCreateDatabase(
+            db = openOrCreateDatabase(
                     "uskey.db",
                     SQLiteDatabase.OPEN_READWRITE,
                     null);
@@ -202,8 +203,13 @@ public class BetSlipService extends HostApduService {
         }catch(SQLiteException e){
             Log.d("cartInit",e.toString() );
         }
-        keyCur.moveToFirst();
-        baUsKey = HexStringToByteArray(keyCur.getString(keyCur.getColumnIndex("type_result")));
+        try {
+            keyCur.moveToFirst();
+            baUsKey = HexStringToByteArray(keyCur.getString(keyCur.getColumnIndex("type_result")));
+        } finally {
+            keyCur.close();
+            if (db != null) db.close();
+        }
         Decrypt(baUsKey,baUsKey);
 
 
