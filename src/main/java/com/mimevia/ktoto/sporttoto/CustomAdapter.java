@@ -250,7 +250,11 @@ public class CustomAdapter extends BaseAdapter {
                     "toto.db",
                     Context.MODE_PRIVATE,
                     null);
-            db.execSQL("delete from toto where _id = " + _id);
+            try {
+                db.execSQL("delete from toto where _id = " + _id);
+            } finally {
+                db.close();
+            }
 
         } catch (SQLiteException e) {
             Log.d("delDB", e.toString());
