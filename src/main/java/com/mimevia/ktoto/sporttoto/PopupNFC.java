@@ -71,7 +71,7 @@ public class PopupNFC extends Activity {
     {
         NfcAdapter mAdapter = NfcAdapter.getDefaultAdapter(this);
 
-        if(mAdapter.isEnabled()){
+        if(mAdapter == null || mAdapter.isEnabled()){
 
         }
 
