@@ -70,7 +70,7 @@ public class ResultCart extends AppCompatActivity implements View.OnClickListene
     }
 
     public void openDB(){
-        SQLiteDatabase db;
+        SQLiteDatabase db = null;
         try{
             // On failure cartCur stays unset and the list remains empty; the error is only logged.
             db = this.openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
@@ -145,6 +145,12 @@ public class ResultCart extends AppCompatActivity implements View.OnClickListene
 
                 m_list.add(rcb);
             }
+        }
+        if(cartCur != null) {
+            cartCur.close();
+        }
+        if(db != null) {
+            db.close();
         }
     }
 
@@ -270,5 +276,13 @@ public class ResultCart extends AppCompatActivity implements View.OnClickListene
     public void onBackPressed() {
         // Back is passed to the handler instead of closing the screen at once.
         backPressCloseHandler.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(cart_activity == this) {
+            cart_activity = null;
+        }
+        super.onDestroy();
     }
 }
