@@ -301,10 +301,11 @@ public class SelectGame extends AppCompatActivity implements View.OnClickListene
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Rotation is restarted here, not in onResume. It only resumes after the activity has been
-        // stopped and brought back.
+    protected void onResume() {
+        super.onResume();
+        // Rotation is restarted here, after any pause. Any pending message is removed first so
+        // only one loop runs.
+        adStop();
         adStart();
     }
     @Override
@@ -593,13 +594,17 @@ public class SelectGame extends AppCompatActivity implements View.OnClickListene
             try {
                 // 위에서 선언한 db명으로된 파일을 asset로 부터 읽어옴
                 is = assetManager.open(COPY2DATABASE_NAME, AssetManager.ACCESS_BUFFER);
-                // The buffer is sized from available() and filled by a single read(), so the copy
-                // depends on the asset stream reporting its full length.
+                // The buffer is sized from available() and filled by repeated read() calls, so the
+                // copy depends on the asset stream reporting its full length.
                 long filesize = is.available();
 
                 // db파일 사이즈만큼 byte형 배열 생성
                 byte[] tempdata = new byte[(int) filesize];
-                is.read(tempdata);
+                int off = 0;
+                int n;
+                while (off < tempdata.length && (n = is.read(tempdata, off, tempdata.length - off)) > 0) {
+                    off += n;
+                }
 
                 // The bytes read from the asset are written in one call to the databases path
                 // checked above.
