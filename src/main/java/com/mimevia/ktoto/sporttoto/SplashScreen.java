@@ -32,6 +32,7 @@ public class SplashScreen extends Activity{
 		public void handleMessage(Message msg) {
 			if(m_count==1)	{
 				changeActivity();
+				return;
 			}
 
 			m_count++; // 2초마다 증가
