@@ -89,8 +89,9 @@ public class VolleyballMatchResult extends AppCompatActivity implements View.OnC
         Intent intent = getIntent();
         int seqNum = intent.getIntExtra("gameSeq", 0);
 
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = openOrCreateDatabase(
+            db = openOrCreateDatabase(
                     "toto.db",
                     Context.MODE_PRIVATE,
                     null);
@@ -102,6 +103,8 @@ public class VolleyballMatchResult extends AppCompatActivity implements View.OnC
         }
         if (cartCur != null ) {
             if(cartCur.getCount()==0){
+                cartCur.close();
+                db.close();
                 return;
             }
             cartCur.moveToFirst();
@@ -120,6 +123,8 @@ public class VolleyballMatchResult extends AppCompatActivity implements View.OnC
             selectPrice = game_result_arr[3];
             autoMode= game_result_arr[5];
             m_data= game_result_arr[6];
+            cartCur.close();
+            db.close();
 
 
             if(autoChk_str.equals("false")){
@@ -408,6 +413,8 @@ public class VolleyballMatchResult extends AppCompatActivity implements View.OnC
             {
                 Toast.makeText(this,"장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT).show();
             }
+            cartCur.close();
+            db.close();
 
         }
 
