@@ -107,8 +107,9 @@ public class VolleyballSpecialResult extends AppCompatActivity implements View.O
         // -1 is used when no gameSeq extra is present. The query then finds no row, and nothing on
         // screen is filled.
         int game_seq = intent.getIntExtra("gameSeq",-1);
+        SQLiteDatabase sd = null;
         try{
-            SQLiteDatabase sd = openOrCreateDatabase("toto.db",Context.MODE_PRIVATE ,null);
+            sd = openOrCreateDatabase("toto.db",Context.MODE_PRIVATE ,null);
             cartCur = sd.rawQuery("SELECT * From toto where _id ="+game_seq,null);
         }catch(SQLiteException e){
             Log.d("cartInit()",e.toString());
@@ -194,6 +195,12 @@ public class VolleyballSpecialResult extends AppCompatActivity implements View.O
                 game_type.setText(select_mode);
                 totalPrice.setText(moneyComma(TotalMoney));
             }
+        }
+        if (cartCur != null){
+            cartCur.close();
+        }
+        if (sd != null){
+            sd.close();
         }
     }
 
@@ -398,6 +405,12 @@ public class VolleyballSpecialResult extends AppCompatActivity implements View.O
                 toast = Toast.makeText(this, "장바구니에 공간이 없습니다.", Toast.LENGTH_SHORT);
                 toast.show();
             }
+        }
+        if (cartCur != null){
+            cartCur.close();
+        }
+        if (sd != null){
+            sd.close();
         }
     }
 
