@@ -333,7 +333,7 @@ public class VolleyballSpecialTriple extends Activity implements View.OnClickLis
                 Toast.makeText(this, "금액을 선택 해주세요.", Toast.LENGTH_SHORT).show();
                 return;
             }
-            int totalMoney = tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3] * tripleCount[4] * tripleCount[5];
+            long totalMoney = (long) tripleCount[0] * tripleCount[1] * tripleCount[2] * tripleCount[3] * tripleCount[4] * tripleCount[5];
             totalMoney *= Integer.parseInt(resultMoney);
             if (totalMoney > 100000) {
                 Toast.makeText(this, "최대 100000원 까지입니다. 현재금액 : " + String.valueOf(totalMoney), Toast.LENGTH_SHORT).show();
