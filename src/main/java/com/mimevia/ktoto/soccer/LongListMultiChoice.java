@@ -414,8 +414,8 @@ public class LongListMultiChoice extends Activity implements View.OnClickListene
 			// amount is added, so editing an entry does not count it twice. With TotalMoney 50000,
 			// select_price 8000 and 4 combinations, the new total is 42000 + 4000 = 46000.
 			int now_total = total-select_price;
-			int resultMoneyNum = resultCount*1000;
-			int now_money = now_total+resultMoneyNum;
+			long resultMoneyNum = resultCount*1000L;
+			long now_money = now_total+resultMoneyNum;
 			
 			// The limit is inclusive. A new total of exactly 100000 is accepted; anything above it
 			// keeps the screen open and returns nothing.
@@ -447,7 +447,7 @@ public class LongListMultiChoice extends Activity implements View.OnClickListene
 				}else{
 					total = getIntent().getIntExtra("TotalMoney", 0);
 					select_price = getIntent().getIntExtra("select_price", 0);
-					int now_tMoney=0;
+					long now_tMoney=0;
 					now_money = Integer.parseInt(resultMoney);
 					
 					now_tMoney = (total -select_price)+now_money;
