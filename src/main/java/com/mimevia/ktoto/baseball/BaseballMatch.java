@@ -19,7 +19,9 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * This screen picks one baseball match and up to three expectation slots (index 0..2). Every
@@ -475,7 +477,7 @@ public class BaseballMatch extends AppCompatActivity implements View.OnClickList
     //세자리수마다 콤마용 static메소드
     public static String moneyComma(String _moneyStr) {
         Integer money = Integer.parseInt(_moneyStr);
-        DecimalFormat df= new DecimalFormat("#,###");
+        DecimalFormat df= new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String moneyStr= df.format(money);
         return moneyStr;
     }

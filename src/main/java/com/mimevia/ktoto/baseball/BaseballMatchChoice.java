@@ -18,6 +18,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Popup-style screen for marking one baseball slip: 16 toggle buttons in four groups, a stake
@@ -536,7 +538,7 @@ public class BaseballMatchChoice extends Activity implements View.OnClickListene
      */
     public static String moneyComma(String price){
         int convert_price=Integer.parseInt(price);
-        DecimalFormat  df=new DecimalFormat("#,###");
+        DecimalFormat  df=new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return  df.format(convert_price);
     }
 

@@ -25,6 +25,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -789,7 +790,7 @@ public class BaseballMatchResult extends AppCompatActivity implements View.OnCli
      */
     public static String moneyComma(String strPrice){
         int int_money = Integer.parseInt(strPrice);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(int_money);
     }
 }

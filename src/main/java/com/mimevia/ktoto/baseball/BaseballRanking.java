@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for building up to three baseball ranking games, all in one mode (straight or box),
@@ -789,13 +791,13 @@ public class BaseballRanking extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Formats a whole number with thousands grouping, e.g. "1234567" becomes "1,234,567". The
-     * grouping symbol follows the default locale. Null, empty or non-digit input, or a value
+     * grouping symbol is always ",". Null, empty or non-digit input, or a value
      * outside int range, makes Integer.parseInt throw NumberFormatException.
      */
     public static String moneyComma(String data){
         String money = null;
         int m_data = Integer.parseInt(data);
-        DecimalFormat df1 = new DecimalFormat("#,###");
+        DecimalFormat df1 = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         money= df1.format(m_data);
 
         return money;

@@ -26,6 +26,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -845,7 +846,7 @@ public class BaseballRankingResult extends AppCompatActivity implements
     //금액 단위별 , 추가
     public static String moneyComma(String money) {
         int mon = Integer.parseInt(money);
-        DecimalFormat comma = new DecimalFormat("#,###");
+        DecimalFormat comma = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return comma.format(mon);
 	}
 	

@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for building a baseball special entry: pick a closing day and one game set, either double
@@ -667,7 +669,7 @@ public class BaseballSpecial extends AppCompatActivity implements View.OnClickLi
         // values above 2147483647.
         int money_int = Integer.parseInt(money); //문자열로 들어온 금액을 int형으로 변환
 
-        DecimalFormat money_format = new DecimalFormat("#,###"); //콤마표시를 위한 format
+        DecimalFormat money_format = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA)); //콤마표시를 위한 format
 
         money_str = money_format.format(money_int); //String으로 콤마 붙여서 money_str에 저장
 

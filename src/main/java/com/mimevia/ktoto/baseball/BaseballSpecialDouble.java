@@ -18,6 +18,8 @@ import com.mimevia.ktoto.soccer.SoccerSpecial;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class BaseballSpecialDouble extends Activity implements View.OnClickListener {
 
@@ -595,7 +597,7 @@ public class BaseballSpecialDouble extends Activity implements View.OnClickListe
      * throws.
      */
     public static String moneyComma(String money) {
-        DecimalFormat moneyform = new DecimalFormat("#,###");
+        DecimalFormat moneyform = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         int nmoney = Integer.parseInt(money);
         return moneyform.format(nmoney);
     }

@@ -27,6 +27,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -693,7 +694,7 @@ public class BaseballSpecialResult extends AppCompatActivity implements View.OnC
      */
     public static String moneyComma(String num){
         int moneyint = Integer.parseInt(num);
-        DecimalFormat myFormatter = new DecimalFormat("#,###");
+        DecimalFormat myFormatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String formattednum = myFormatter.format(moneyint);
         return formattednum;
     }

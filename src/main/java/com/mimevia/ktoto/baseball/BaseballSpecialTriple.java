@@ -18,6 +18,8 @@ import com.mimevia.ktoto.soccer.SoccerSpecial;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Selection sheet with 36 toggle buttons in six groups of six (f_/s_/t_ by home/guest), a
@@ -756,7 +758,7 @@ public class BaseballSpecialTriple extends Activity implements View.OnClickListe
     public static String moneyComma(String str)
     {
         int money = Integer.parseInt(str);
-        DecimalFormat format = new DecimalFormat("#,###");
+        DecimalFormat format = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return format.format(money);
     }
 }

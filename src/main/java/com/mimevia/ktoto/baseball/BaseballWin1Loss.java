@@ -20,8 +20,10 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Rows 0 to 3 are the singles and row 4 is the doubles. At most 4 singles (addCount) and 1 doubles
@@ -648,7 +650,7 @@ public class BaseballWin1Loss extends AppCompatActivity implements View.OnClickL
      */
     public static String moneyComma(String str){
         int num = Integer.parseInt(str);
-        DecimalFormat formatter = new DecimalFormat("#,###");
+        DecimalFormat formatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 
         return formatter.format(num);
     }

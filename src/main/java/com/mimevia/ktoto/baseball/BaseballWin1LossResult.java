@@ -26,6 +26,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1351,7 +1352,7 @@ public class BaseballWin1LossResult extends AppCompatActivity implements View.On
      */
     public static String moneyComma(String money){
         int dummy = Integer.parseInt(money);
-        String result = new DecimalFormat("#,###").format(dummy);
+        String result = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA)).format(dummy);
         return result;
     }
 

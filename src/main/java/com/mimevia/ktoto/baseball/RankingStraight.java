@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dialog-style screen for picking the teams for 1st, 2nd and 3rd place and a stake. It returns to
@@ -834,7 +836,7 @@ public class RankingStraight extends Activity implements View.OnClickListener {
      */
     public static String moneyComma(String money) {     //천단위 콤마
         int l_money = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String updateMoney = df.format(l_money);
 
         return updateMoney;

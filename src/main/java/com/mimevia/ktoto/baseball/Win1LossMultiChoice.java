@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dialog-style screen for marking 14 games, each with win (승), draw (1) and loss (패) toggles, or
@@ -758,7 +760,7 @@ public class Win1LossMultiChoice extends Activity implements View.OnClickListene
 
         int money = Integer.parseInt(strMoney);
 
-        DecimalFormat changeMoney = new DecimalFormat("#,###");
+        DecimalFormat changeMoney = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 
         return changeMoney.format(money).toString();
 

@@ -18,6 +18,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 //------------------------------------------------------------------------------------------------
 //농구 경기 선택 클래스
@@ -635,10 +637,10 @@ public class BasketballMatch extends AppCompatActivity implements View.OnClickLi
     static public String moneyComma(String m) {
         // Parses the string as an int and groups the digits by thousands, so "1234567" becomes
         // "1,234,567". An empty or non-numeric string, or one beyond int range, throws
-        // NumberFormatException. The grouping symbol follows the default locale.
+        // NumberFormatException. The grouping symbol is always ",".
         String format = null;
         int num = Integer.parseInt(m);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         format = df.format(num);
         return format;
     }

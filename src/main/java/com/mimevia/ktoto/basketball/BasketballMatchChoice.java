@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for marking one basketball ticket over four zones of six buttons each. It returns the
@@ -607,7 +609,7 @@ public class BasketballMatchChoice extends Activity implements View.OnClickListe
         // Throws NumberFormatException for text that is not a plain integer, commas included. For
         // example, "100000" gives "100,000".
         int moneyInt = Integer.parseInt(money);
-        DecimalFormat commaFormat = new DecimalFormat("#,###");
+        DecimalFormat commaFormat = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 
         return commaFormat.format(moneyInt);
     }

@@ -25,6 +25,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -961,7 +962,7 @@ public class BasketballMatchResult extends AppCompatActivity implements View.OnC
      */
     public static String moneyComma(String money) {
         int comma = Integer.parseInt(money);
-        DecimalFormat myFormatter = new DecimalFormat("#,###");
+        DecimalFormat myFormatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String TotalMoney = myFormatter.format(comma);
         //금액
         return TotalMoney;

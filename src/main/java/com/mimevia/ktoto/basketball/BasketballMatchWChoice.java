@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class BasketballMatchWChoice extends Activity implements View.OnClickListener{
     private Button[] match_btn = new Button[24];
@@ -623,7 +625,7 @@ public class BasketballMatchWChoice extends Activity implements View.OnClickList
         int inputString; //문자열을 숫자로 변환할 변수
         inputString = Integer.parseInt(str);
 
-        DecimalFormat df = new DecimalFormat("#,###"); //DecimalFormat 객체    생성,"#,###" 로 포맷팅
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA)); //DecimalFormat 객체    생성,"#,###" 로 포맷팅
         String inputStringresult = df.format(inputString); // format 메소드로 변환
 
 

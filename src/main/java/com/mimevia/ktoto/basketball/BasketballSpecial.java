@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for composing a basketball special entry in either double mode (two rows) or triple mode
@@ -663,7 +665,7 @@ public class BasketballSpecial extends AppCompatActivity implements View.OnClick
      */
     public static String moneyComma(String m_data) {
         int money_int = Integer.parseInt(m_data);
-        DecimalFormat formatter = new DecimalFormat("#,###");
+        DecimalFormat formatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String money = formatter.format(money_int);
         return money;
     }

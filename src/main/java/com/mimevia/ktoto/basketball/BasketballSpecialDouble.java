@@ -19,6 +19,8 @@ import com.mimevia.ktoto.soccer.SoccerSpecial;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dialog-styled screen for marking 24 double picks and a stake; the result goes back through
@@ -585,7 +587,7 @@ public class BasketballSpecialDouble extends Activity implements View.OnClickLis
      */
     public static String moneyComma(String msg) {
         int value = Integer.parseInt(msg);
-        DecimalFormat format = new DecimalFormat("#,###");
+        DecimalFormat format = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 
         return format.format(value);
     }

@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Lets the user pick one closing weekday and build either a double or a triple game set; only one
@@ -613,7 +615,7 @@ public class BasketballSpecialN extends AppCompatActivity implements View.OnClic
      * that already has commas, and on values above 2,147,483,647.
      */
     public static String moneyComma(String money) {
-        DecimalFormat formatter = new DecimalFormat("#,###");
+        DecimalFormat formatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return formatter.format(Integer.parseInt(money));
     }
 }

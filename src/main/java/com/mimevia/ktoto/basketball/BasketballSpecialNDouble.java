@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Picks the "double" choices over 24 buttons in four groups of six, and the money per game. It
@@ -618,7 +620,7 @@ public class BasketballSpecialNDouble extends Activity implements View.OnClickLi
         int m = Integer.parseInt(money);
 
         // 원하는 형태로 바꾸기 위해 DecimalFormat 객체 생성
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 
         return df.format(m);
     }

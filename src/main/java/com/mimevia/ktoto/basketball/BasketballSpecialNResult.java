@@ -25,6 +25,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -1163,7 +1164,7 @@ public class BasketballSpecialNResult extends AppCompatActivity implements View.
      */
     public static String moneyComma(final String s) {
         int number = Integer.parseInt(s);
-        DecimalFormat format = new DecimalFormat("#,###");
+        DecimalFormat format = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return format.format(number);
     }
 }

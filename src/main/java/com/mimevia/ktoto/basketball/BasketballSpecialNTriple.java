@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dialog-styled screen with 36 toggle buttons in six groups of six, a money picker, and an
@@ -718,7 +720,7 @@ public class BasketballSpecialNTriple extends Activity implements View.OnClickLi
   public static String moneyComma(String str) {
     int number = Integer.parseInt(str);
 
-    DecimalFormat comma = new DecimalFormat("#,###");
+    DecimalFormat comma = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
     return comma.format(number);
   }
 }

@@ -25,6 +25,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -1116,7 +1117,7 @@ public class BasketballSpecialResult extends AppCompatActivity implements View.O
      */
     public static String moneyComma(String num){
         int total_num = Integer.parseInt(num);
-        DecimalFormat insertComma = new DecimalFormat("#,###");
+        DecimalFormat insertComma = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String comma = insertComma.format(total_num);
         return comma;
     }

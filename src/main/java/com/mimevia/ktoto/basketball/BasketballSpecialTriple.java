@@ -18,6 +18,8 @@ import com.mimevia.ktoto.soccer.SoccerSpecial;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Marking screen for three games. It has 36 toggle buttons in six groups of six (f/s/t home, then
@@ -671,7 +673,7 @@ public class BasketballSpecialTriple extends Activity implements View.OnClickLis
 	//금액에 컴마 붙혀주기
 	public static String moneyComma(String money) {
 		int par1 = Integer.parseInt(money);
-		DecimalFormat format = new DecimalFormat("#,###");
+		DecimalFormat format = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 		return format.format(par1);
 	}
 }

@@ -20,7 +20,9 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class BasketballWin5Loss extends AppCompatActivity implements View.OnClickListener{
     private View mCustomView;
@@ -669,7 +671,7 @@ public class BasketballWin5Loss extends AppCompatActivity implements View.OnClic
      */
     public static String moneyComma(String num){
         int moneynum = Integer.parseInt(num);
-        DecimalFormat df= new DecimalFormat("#,###");
+        DecimalFormat df= new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(moneynum);
     }
 }

@@ -26,6 +26,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1459,7 +1460,7 @@ public class BasketballWin5LossResult extends AppCompatActivity implements View.
      */
     public static String moneyComma(String xx) {
         int getMoneyInt = Integer.parseInt(xx);
-        DecimalFormat comma = new DecimalFormat("#,###");
+        DecimalFormat comma = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String money = comma.format(getMoneyInt);
 
         return money;

@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Multi-pick screen for 14 rows, each with a win, a "5" and a loss button. It returns the picks
@@ -794,7 +796,7 @@ public class Win5LossMultiChoice extends Activity implements View.OnClickListene
      */
     public static String moneyComma(String strStr) {
         int inMoney = Integer.parseInt(strStr);
-        DecimalFormat m = new DecimalFormat("#,###");
+        DecimalFormat m = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return m.format(inMoney);
     }
 }

@@ -18,6 +18,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Picker for five games of six options each, laid out as 30 toggle buttons, plus a stake chosen
@@ -594,6 +596,6 @@ public class GolfFiveChoice extends Activity implements View.OnClickListener {
      */
     public static String moneyComma(String money){
         int temp = Integer.parseInt(money);
-        return new DecimalFormat("#,###").format(temp);
+        return new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA)).format(temp);
     }
 }

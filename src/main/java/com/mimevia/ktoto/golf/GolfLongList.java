@@ -19,7 +19,9 @@ import com.mimevia.ktoto.sporttoto.SelectGame;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Screen for up to three long-list picks (slots 0–2), one tournament and a running purchase total.
@@ -500,7 +502,7 @@ public void summaryData(){
      */
     public static String moneyComma(String money){
         int dataInput = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(dataInput);
     }
 }

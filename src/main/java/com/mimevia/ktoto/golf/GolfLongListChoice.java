@@ -20,6 +20,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class GolfLongListChoice extends Activity implements View.OnClickListener{
 
@@ -546,7 +548,7 @@ public class GolfLongListChoice extends Activity implements View.OnClickListener
 	 */
 	public static String moneyComma(String value){
 	    	int money = Integer.parseInt(value);
-	    	DecimalFormat priceFormat = new DecimalFormat("#,###");
+	    	DecimalFormat priceFormat = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 		    String format = priceFormat.format(money);
 	    	return format;
 	    }

@@ -23,6 +23,7 @@ import com.mimevia.ktoto.sporttoto.SelectGame;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -935,7 +936,7 @@ public class GolfLongListResult extends AppCompatActivity implements View.OnClic
      */
     public static String moneyComma(String money){
         int moneyInt = Integer.parseInt(money);
-        String moneyComma = new DecimalFormat("#,###").format(moneyInt);
+        String moneyComma = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA)).format(moneyInt);
         return moneyComma;
     }
 }

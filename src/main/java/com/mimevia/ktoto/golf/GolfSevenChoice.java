@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class GolfSevenChoice extends Activity implements View.OnClickListener {
     private Button btn_ok;
@@ -595,7 +597,7 @@ public class GolfSevenChoice extends Activity implements View.OnClickListener {
      */
     public static String moneyComma(String money) {
         int money2 = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(money2);
     }
 }

@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for one golf special bet: a tournament from five buttons plus either a 5-player or a
@@ -672,11 +674,11 @@ public class GolfSpecial extends AppCompatActivity implements View.OnClickListen
     /**
      * Groups digits by thousands, for example "1234567" becomes "1,234,567" and "0" stays "0".
      * Input must be a decimal integer within int range or parseInt throws NumberFormatException.
-     * The grouping symbol follows the default locale.
+     * The grouping symbol is always ",".
      */
     public static String moneyComma(String input_money) {
         int input_int = Integer.parseInt(input_money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(input_int);
     }
 }

@@ -26,6 +26,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -979,7 +980,7 @@ public class GolfSpecialResult extends AppCompatActivity implements View.OnClick
     //금액 마다 콤마 붙이는 메소드
     public static String moneyComma(String num){
         int tempNum = Integer.parseInt(num);
-        DecimalFormat myFormatter = new DecimalFormat("#,###");
+        DecimalFormat myFormatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String formattedStringPrice = myFormatter.format(tempNum);
         return formattedStringPrice;
     }

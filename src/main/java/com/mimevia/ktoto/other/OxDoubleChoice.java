@@ -20,7 +20,9 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Pop-up screen for a two-game OX ticket. Buttons 0-9 mark the first game and 10-19 the second,
@@ -586,7 +588,7 @@ public class OxDoubleChoice extends Activity implements View.OnClickListener{
 	 */
 	public static String moneyComma(String m) {
 		int num = Integer.parseInt(m);
-		DecimalFormat df = new DecimalFormat("#,###");
+		DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 		return df.format(num);
 	}
 }

@@ -19,6 +19,8 @@ import com.mimevia.ktoto.soccer.SoccerSpecial;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class OxTripleChoice extends Activity implements View.OnClickListener {
 	private Button btn_ok, btn_cancel, btn_auto, select_money1, select_money2;
@@ -719,7 +721,7 @@ public class OxTripleChoice extends Activity implements View.OnClickListener {
 	 */
 	public static String moneyComma(String args) {
 		int tempInt = Integer.parseInt(args);
-		DecimalFormat fmt = new DecimalFormat("#,###");
+		DecimalFormat fmt = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 		return fmt.format(tempInt);
 	}
 }

@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for building an OX entry in either double or triple mode, with a closing day and a total
@@ -754,7 +756,7 @@ public class TotoOX extends AppCompatActivity implements View.OnClickListener {
         // commas, or values beyond int range, so callers must pass plain digits.
         int val = Integer.parseInt(money);
         // For example "1234567" becomes "1,234,567", and "0" stays "0".
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String change = df.format(val);
         return change;
     }

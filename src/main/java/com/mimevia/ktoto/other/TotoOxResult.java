@@ -25,6 +25,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -871,7 +872,7 @@ public class TotoOxResult extends AppCompatActivity implements View.OnClickListe
         // Throws NumberFormatException on non-digits or on values over Integer.MAX_VALUE. Example:
         // "25000" becomes "25,000".
         int moneyi = Integer.parseInt(money);
-        DecimalFormat myFormatter = new DecimalFormat("#,###");
+        DecimalFormat myFormatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String moneyFormat = myFormatter.format(moneyi);
         return moneyFormat;
     }

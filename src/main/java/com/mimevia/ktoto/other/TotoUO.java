@@ -20,7 +20,9 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 public class TotoUO extends AppCompatActivity implements View.OnClickListener {
     private TextView[] txt_add = new TextView[2];
@@ -696,7 +698,7 @@ public class TotoUO extends AppCompatActivity implements View.OnClickListener {
         int value = Integer.parseInt(money); // 천단위로 끊어서 표기
 
         // 데시멀 포맷사용
-        DecimalFormat formatter = new DecimalFormat("#,###");
+        DecimalFormat formatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 
         return formatter.format(value);
     }

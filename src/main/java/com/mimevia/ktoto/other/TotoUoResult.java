@@ -25,6 +25,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -1467,7 +1468,7 @@ public class TotoUoResult extends AppCompatActivity implements View.OnClickListe
         // Throws NumberFormatException for null, empty or non-numeric text and for values beyond
         // int range. Example: "1234567" gives "1,234,567".
         int moneyInt = Integer.parseInt(money);
-        DecimalFormat moneyFormat = new DecimalFormat("#,###");
+        DecimalFormat moneyFormat = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return moneyFormat.format(moneyInt);
     }
 }

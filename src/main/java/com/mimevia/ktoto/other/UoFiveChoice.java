@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for marking 20 toggle buttons and picking a stake. It returns the marks, the per-game
@@ -486,7 +488,7 @@ public class UoFiveChoice extends Activity implements View.OnClickListener{
     //3자리 콤마 찍기
     public static String moneyComma(String money){
 		int mm = Integer.parseInt(money);
-		DecimalFormat df = new DecimalFormat("#,###");
+		DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 		return String.valueOf(df.format(mm));
 	}
     

@@ -18,7 +18,9 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Marks choices for 14 games across 28 buttons and returns the price and selection to TotoUO.
@@ -616,7 +618,7 @@ public class UoSevenChoice extends Activity implements View.OnClickListener {
 
     public static String moneyComma(String str) {
         int str_money = Integer.parseInt(str);
-        DecimalFormat money = new DecimalFormat("#,###");
+        DecimalFormat money = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         str = money.format(str_money);
         return str;
     }

@@ -26,8 +26,10 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.logging.Handler;
 
 /**
@@ -870,7 +872,7 @@ public class ProtoLongList extends AppCompatActivity implements View.OnClickList
     /* 3자리 컴마 추가 메소드 */
     public static String moneyComma(String money) {
         int moneyNum = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 
         return df.format(moneyNum);
     }

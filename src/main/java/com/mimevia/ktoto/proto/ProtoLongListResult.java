@@ -27,6 +27,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -227,7 +228,7 @@ public class ProtoLongListResult extends AppCompatActivity implements View.OnCli
      */
     public static String moneyComma(String str) {
         int money = Integer.parseInt(str);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(money);
     }
 

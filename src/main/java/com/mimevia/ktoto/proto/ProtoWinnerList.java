@@ -22,8 +22,10 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Screen for building up to three game slots (indexes 0–2), each backed by the same index in
@@ -618,7 +620,7 @@ public class ProtoWinnerList extends AppCompatActivity implements View.OnClickLi
      */
     public static String moneyComma(String balance){
         int v = Integer.parseInt(balance);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(v);
     }
 

@@ -26,6 +26,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -334,7 +335,7 @@ public class ProtoWinnerListResult extends AppCompatActivity implements View.OnC
         // Needs a plain integer string, so "15000" becomes "15,000". Anything Integer.parseInt
         // rejects throws NumberFormatException.
         int intValue = Integer.parseInt(value);
-        DecimalFormat myFormatter = new DecimalFormat("#,###");
+        DecimalFormat myFormatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return myFormatter.format(intValue);
     }//moneyComma(String value)
 

@@ -19,7 +19,9 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 public class WinnerListChoice extends Activity implements View.OnClickListener {
 
@@ -651,7 +653,7 @@ public class WinnerListChoice extends Activity implements View.OnClickListener {
     public static String moneyComma(String money){
         int mFinalMoney = Integer.parseInt(money);
         String result;
-        DecimalFormat decFormat = new DecimalFormat("#,###");
+        DecimalFormat decFormat = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         result = decFormat.format(mFinalMoney);
 
         return result;

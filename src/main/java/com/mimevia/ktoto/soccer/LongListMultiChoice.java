@@ -21,6 +21,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Selection screen for 14 games, where each game may take one, two or three outcomes. It returns
@@ -860,7 +862,7 @@ public class LongListMultiChoice extends Activity implements View.OnClickListene
 			// The input must be a plain integer string: 12000 becomes 12,000. Anything else makes
 			// parseInt throw NumberFormatException.
 			int inputMoney = Integer.parseInt(edt);
-			return (new DecimalFormat("#,###")).format(inputMoney);
+			return (new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA))).format(inputMoney);
 	}
 
 }

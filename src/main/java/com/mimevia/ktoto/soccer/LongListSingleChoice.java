@@ -15,6 +15,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dialog-style picker for a fourteen-row 승/무/패 slip. It returns its picks to the caller through
@@ -594,7 +596,7 @@ public class LongListSingleChoice extends Activity implements View.OnClickListen
      * "1,234,567".
      */
     public static String moneyComma(String price) {
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String commaMoney = null;
 
         // Integer.parseInt throws NumberFormatException on null, on an empty string, on

@@ -18,7 +18,9 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Screen with up to four single rows (slots 0 to 3) and one double row (slot 4). Index 0 of the
@@ -626,7 +628,7 @@ public class SoccerLongList extends AppCompatActivity implements View.OnClickLis
      */
     public static String moneyComma(String money) {
         int money_int = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(money_int);
     }
 }

@@ -25,6 +25,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1483,10 +1484,10 @@ public class SoccerLongListResult extends AppCompatActivity implements View.OnCl
      **********************************/
     public static String moneyComma(String money) {
         // The argument must be an integer string that fits in an int. Null, empty or grouped text
-        // such as "1,000" throws NumberFormatException. Output uses the default locale's grouping,
+        // such as "1,000" throws NumberFormatException. Output is always grouped with commas,
         // for example "15000" becomes "15,000".
         int conv = Integer.parseInt(money);
-        DecimalFormat forma = new DecimalFormat("#,###");
+        DecimalFormat forma = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return forma.format(conv);
     }
 }

@@ -18,6 +18,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for building up to three expectation slots, each with a price, plus a closing weekday.
@@ -330,7 +332,7 @@ public class SoccerMatch extends AppCompatActivity implements View.OnClickListen
      */
     public static String moneyComma(String money){
         int price = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String result = df.format(price);
         return result;
     }

@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Score-pick screen for one line of a ticket. It holds four picks (home and guest at half time,
@@ -562,7 +564,7 @@ public class SoccerMatchChoice extends Activity implements View.OnClickListener 
      */
     public static String moneyComma(String money) {
         int comma = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(comma);
     }
 

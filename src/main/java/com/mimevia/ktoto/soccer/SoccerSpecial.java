@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class SoccerSpecial extends AppCompatActivity implements View.OnClickListener{
 
@@ -623,7 +625,7 @@ public class SoccerSpecial extends AppCompatActivity implements View.OnClickList
      */
     public static String moneyComma(String money) {
         int money2 = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         String moneyC = df.format(money2);
         return moneyC;
     }

@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Activity with 24 toggle buttons in four groups of six and an amount picker. On a valid confirm
@@ -502,7 +504,7 @@ public class SpecialDoubleChoice extends Activity implements View.OnClickListene
      */
     public static String moneyComma(String money){
         int inum=Integer.parseInt(money);
-        DecimalFormat dc=new DecimalFormat("#,###");
+        DecimalFormat dc=new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return dc.format(inum);
     }
 }

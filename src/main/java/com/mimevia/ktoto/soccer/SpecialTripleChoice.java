@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Lets the user mark triple choices for three games, each with a home block and a guest block of
@@ -666,7 +668,7 @@ public class SpecialTripleChoice extends Activity implements View.OnClickListene
      */
     public static String moneyComma(String money) {
         int m = Integer.parseInt(money);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return df.format(m);
     }
 }

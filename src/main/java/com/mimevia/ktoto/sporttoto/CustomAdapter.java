@@ -34,7 +34,9 @@ import com.mimevia.ktoto.volleyball.VolleyballMatchResult;
 import com.mimevia.ktoto.volleyball.VolleyballSpecialResult;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class CustomAdapter extends BaseAdapter {
 
@@ -292,7 +294,7 @@ public class CustomAdapter extends BaseAdapter {
 
     public static String moneyComma(String str) {
         int mon = Integer.parseInt(str);
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         str = df.format(mon);
         return str;
     }

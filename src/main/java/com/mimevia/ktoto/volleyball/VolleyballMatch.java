@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * One ticket holds three volleyball games; tracks the chosen day, picks and total money.
@@ -429,7 +431,7 @@ public class VolleyballMatch extends AppCompatActivity implements View.OnClickLi
   	 */
   	public static String moneyComma(String number){
 		int money = Integer.parseInt(number);
-		DecimalFormat df = new DecimalFormat("#,###");
+		DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
 		String fMoney = df.format(money);
 		return fMoney;
 	}

@@ -18,7 +18,9 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * This is a dialog-styled screen for marking 21 volleyball buttons and choosing stake amounts. It
@@ -613,7 +615,7 @@ public class VolleyballMatchChoice extends Activity implements View.OnClickListe
         // comes back as "15,000".
         int nbr = Integer.parseInt(str);
         String resultStr;
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         resultStr = df.format(nbr);
         return resultStr;
     }

@@ -26,6 +26,7 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -830,7 +831,7 @@ public class VolleyballMatchResult extends AppCompatActivity implements View.OnC
         // money must be a whole number within int range. Null or non-digit text throws. For
         // example "15000" is shown as "15,000".
         int moneyInt = Integer.parseInt(money);
-        DecimalFormat formatter = new DecimalFormat("#,###");
+        DecimalFormat formatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         money  = formatter.format(moneyInt);
         return money;
 

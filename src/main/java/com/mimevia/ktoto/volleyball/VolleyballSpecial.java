@@ -19,6 +19,8 @@ import com.mimevia.ktoto.util.BackPressBeforeHandler;
 import com.mimevia.ktoto.util.BackPressCloseHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class VolleyballSpecial extends AppCompatActivity implements View.OnClickListener{
     private BackPressCloseHandler backPressCloseHandler;
@@ -602,7 +604,7 @@ public class VolleyballSpecial extends AppCompatActivity implements View.OnClick
      */
     public static String moneyComma(String str) {
         int number = Integer.parseInt(str);
-        DecimalFormat format = new DecimalFormat("#,###");
+        DecimalFormat format = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return format.format(number);
     }
 }

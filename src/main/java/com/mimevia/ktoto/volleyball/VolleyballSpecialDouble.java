@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen for marking a volleyball special double slip: 24 toggle buttons in four groups of six,
@@ -553,7 +555,7 @@ public class VolleyballSpecialDouble extends Activity implements View.OnClickLis
      */
     public static String moneyComma(String data){
         int data1 = Integer.parseInt(data);
-        DecimalFormat format = new DecimalFormat("#,###");
+        DecimalFormat format = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         return format.format(data1);
     }
 

@@ -18,6 +18,8 @@ import com.mimevia.ktoto.soccer.SoccerSpecial;
 import com.mimevia.ktoto.sporttoto.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class VolleyballSpecialTriple extends Activity implements View.OnClickListener {
     private static final int RESULT_CODE_OK = 2;
@@ -646,7 +648,7 @@ public class VolleyballSpecialTriple extends Activity implements View.OnClickLis
 
     //금액 천단위 , 붙이기
     public static String moneyComma(String str) {
-        DecimalFormat df = new DecimalFormat("#,###");
+        DecimalFormat df = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.KOREA));
         int a = Integer.parseInt(str);
         return df.format(a);
     }
