@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -96,6 +98,27 @@ public class BaseballRankingTest {
         Slips.amount(s, "100");
         Slips.finish(k, s, R.id.btn_ok);
         assertEquals("선택", Flow.text(k, R.id.select_result1));
+    }
+
+    /** Amounts are parsed back from their labels, so they are grouped with commas under any locale. */
+    @Test
+    public void boxAmountUnderALocaleThatGroupsWithDots() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity k = Flow.fromMenu(R.id.baseball_btn3);
+            Slips.tap(k, "btn_week", "5");
+            Activity b = Slips.open(k, R.id.lin_add2);
+            Slips.tap(b, "btn_box", "2", "5", "8");
+            Slips.amount(b, "1,000");
+            assertEquals("1,000원", Flow.text(b, R.id.select_money1));
+            Slips.finish(k, b, R.id.btn_ok);
+            assertEquals("1,000", Flow.text(k, R.id.btn_buymoney));
+            Flow.click(k, R.id.bar_summary);
+            assertEquals("1,000", Flow.text(Flow.next(k), R.id.totalPrice));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** Issue 16: rank_txt1..3 head the team columns, above the slot rows. */

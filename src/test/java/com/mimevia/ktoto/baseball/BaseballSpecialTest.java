@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseballSpecialTest {
@@ -82,6 +83,20 @@ public class BaseballSpecialTest {
         assertEquals("야구토토 스페셜+", Flow.text(again, R.id.bar_maintxt));
         assertEquals("2,000", Flow.text(again, R.id.totalPrice));
         assertEquals(String.join(",", plus), String.join(",", Flow.buy(again)));
+    }
+
+    /** Every mark in all six groups at 50,000 is 46,656 combinations: far over the cap, never negative. */
+    @Test
+    public void tripleOverTheIntRangeIsRefused() {
+        Activity sp = Flow.fromMenu(R.id.baseball_btn4);
+        Activity t = Slips.open(sp, R.id.lin_add2);
+        for (String group : new String[]{"f_home", "f_guest", "s_home", "s_guest", "t_home", "t_guest"}) {
+            Slips.tap(t, group + "TripleBtn", "0", "1", "2", "3", "4", "5");
+        }
+        Slips.amount(t, "50,000");
+        Flow.click(t, R.id.btn_ok);
+        assertEquals("최대 100000원 까지입니다. 현재금액 : 2332800000", Flow.toast());
+        assertFalse(t.isFinishing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.mimevia.ktoto.proto.ProtoLongListTest.amount;
 import static com.mimevia.ktoto.proto.ProtoLongListTest.id;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** 프로토 기록식: ProtoWinnerList with its WinnerListChoice popup → ProtoWinnerListResult. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,17 @@ public class ProtoWinnerListTest {
         assertEquals("X", Flow.text(result, R.id.result_count));
         assertEquals("2", Flow.text(result, R.id.result_num1));
         assertEquals("20,000", Flow.text(result, R.id.totalPrice));
+    }
+
+    /** Another game in the spinner starts the form over, so no pick goes out under the wrong game. */
+    @Test
+    public void choosingAnotherGameClearsThePicks() {
+        Activity form = withGame(1);                          // A
+        pick(form, 7, 5);                                     // 1,000
+        ((Spinner) form.findViewById(R.id.spinner_select)).setSelection(2);   // B
+        Flow.idle();
+        assertFalse(Flow.shown(form, R.id.lin_expect1));
+        assertEquals("0", Flow.text(form, R.id.btn_buymoney));
     }
 
     /** Issue 10's job on this popup: an amount over 100,000 keeps the amount in effect, never throws. */
