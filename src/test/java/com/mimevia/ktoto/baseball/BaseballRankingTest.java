@@ -121,7 +121,7 @@ public class BaseballRankingTest {
         }
     }
 
-    /** Issue 16: rank_txt1..3 head the team columns, above the slot rows. */
+    /** rank_txt1..3 head the team columns, above the slot rows. */
     private static void assertHeadsOverTeamColumns(Activity r, String... heads) {
         int[] head = {R.id.rank_txt1, R.id.rank_txt2, R.id.rank_txt3};
         int[] column = {R.id.result_ranking_f1, R.id.result_ranking_s1, R.id.result_ranking_t1};

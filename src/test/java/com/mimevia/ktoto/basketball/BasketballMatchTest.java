@@ -56,7 +56,7 @@ public class BasketballMatchTest {
         assertEquals(69, Flow.buy(fromCart).length);
     }
 
-    /** Issue 7: the W picker opened at all only once it asked for its window feature first. */
+    /** The W picker asks for its window feature before its content, so it opens. */
     @Test
     public void wMatchThroughItsPickerIsSavedAndReopenedAsW() {
         Activity game = Flow.fromMenu(R.id.basketball_btn3);

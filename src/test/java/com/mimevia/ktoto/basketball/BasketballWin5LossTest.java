@@ -75,7 +75,7 @@ public class BasketballWin5LossTest {
         assertEquals("6,000", Flow.text(fromCart, R.id.totalPrice));
     }
 
-    /** Issue 7: editing the double line must not count its old price twice against 100,000. */
+    /** Editing the double line must not count its old price twice against 100,000. */
     @Test
     public void editingTheDoubleTakesAnAmountUpToTheCapLessTheOtherLines() {
         Activity game = singleAndDouble(R.id.proto_money10); // 1,000 + 64,000

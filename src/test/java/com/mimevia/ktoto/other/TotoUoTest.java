@@ -98,8 +98,8 @@ public class TotoUoTest {
     }
 
     /**
-     * An auto slip, five or seven games, sends 39 tokens like a manual one. Issue 14: the message
-     * from the result screen carries the marks, as the one sent after reopening from the cart.
+     * An auto slip, five or seven games, sends 39 tokens like a manual one. The message from the
+     * result screen carries the marks, as the one sent after reopening from the cart.
      */
     @Test
     public void autoSlipsSendTheirMarksAsFromTheCart() {

@@ -107,7 +107,7 @@ public class ProtoLongListTest {
         assertEquals(99, Flow.buy(reopened).length);
     }
 
-    /** Issue 4: a deleted row's pick must not come back with the row. */
+    /** A deleted row's pick must not come back with the row. */
     @Test
     public void deletedRowForgetsItsPick() {
         Activity form = Flow.fromMenu(R.id.proto_btn1);
@@ -123,7 +123,7 @@ public class ProtoLongListTest {
         assertNothingStarted(form);
     }
 
-    /** Issue 4: game numbers go to 999; 1000 cannot be encoded for the ticket. */
+    /** Game numbers go to 999; 1000 cannot be encoded for the ticket. */
     @Test
     public void gameNumberAbove999IsRefused() {
         Activity form = Flow.fromMenu(R.id.proto_btn1);
@@ -141,8 +141,8 @@ public class ProtoLongListTest {
     }
 
     /**
-     * Issue 10: over 100,000 on a first pick leaves no amount; a later valid one is taken.
-     * Issue 15: a refused choice leaves the amounts in effect ticked, and the cart row holds them.
+     * Over 100,000 on a first pick leaves no amount; a later valid one is taken.
+     * A refused choice leaves the amounts in effect ticked, and the cart row holds them.
      */
     @Test
     public void amountOver100000LeavesTheAmountInEffect() {

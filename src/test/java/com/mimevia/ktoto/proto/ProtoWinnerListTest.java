@@ -105,7 +105,7 @@ public class ProtoWinnerListTest {
         assertEquals("0", Flow.text(form, R.id.btn_buymoney));
     }
 
-    /** Issue 10's job on this popup: an amount over 100,000 keeps the amount in effect, never throws. */
+    /** On this popup an amount over 100,000 keeps the amount in effect and never throws. */
     @Test
     public void popupAmountOver100000KeepsTheAmountInEffect() {
         Activity form = withGame(2);

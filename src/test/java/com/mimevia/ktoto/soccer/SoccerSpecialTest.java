@@ -90,7 +90,7 @@ public class SoccerSpecialTest {
         assertEquals("1,000", text(special, R.id.btn_buymoney));
     }
 
-    /** Issue 10: over 100,000 is refused; 확인 then asks for an amount or goes on with the earlier one. */
+    /** Over 100,000 is refused; 확인 then asks for an amount or goes on with the earlier one. */
     @Test
     public void amountOver100000KeepsTheAmountInEffect() {
         overLimitThenOk(R.id.add_icon1, DOUBLE);
@@ -113,7 +113,7 @@ public class SoccerSpecialTest {
 
     /**
      * Adding a triple over a double asks first, then starts the slip over with the triple picker.
-     * Issue 13: leaving that picker without a pick leaves no mode, so 요약 asks for a game.
+     * Leaving that picker without a pick leaves no mode, so 요약 asks for a game.
      */
     @Test
     public void switchingToTripleAsksAndStartsOver() {
