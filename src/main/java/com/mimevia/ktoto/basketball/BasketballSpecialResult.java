@@ -92,7 +92,7 @@ public class BasketballSpecialResult extends AppCompatActivity implements View.O
         SQLiteDatabase db = null;
         try {
             db = openOrCreateDatabase(
-                    "toto.db", 0, null);
+                    "toto.db", MODE_PRIVATE, null);
             cartCur = db.rawQuery("SELECT * From toto where _id =" + _id, null);
         }catch(SQLiteException se){
             Log.d("cartInit", se.toString());
@@ -470,7 +470,7 @@ public class BasketballSpecialResult extends AppCompatActivity implements View.O
         cartCur = null;
         SQLiteDatabase db = null;
         try{
-            db = openOrCreateDatabase("toto.db",0, null);
+            db = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = db.rawQuery("SELECT * From toto", null);
         }catch(SQLiteException se){
             Log.d("insertDB", se.toString());

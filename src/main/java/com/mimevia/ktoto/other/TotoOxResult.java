@@ -93,7 +93,7 @@ public class TotoOxResult extends AppCompatActivity implements View.OnClickListe
         int index = getIntent().getIntExtra("gameSeq",0);
         SQLiteDatabase database = null;
         try {
-            database = openOrCreateDatabase("toto.db", SQLiteDatabase.OPEN_READWRITE, null);
+            database = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = database.rawQuery("SELECT * From toto where _id ="+index, null);
         } catch (SQLiteException se) {
             Log.d("cartInit",se.toString());
@@ -369,7 +369,7 @@ public class TotoOxResult extends AppCompatActivity implements View.OnClickListe
         cartCur = null;
         SQLiteDatabase database = null;
         try{
-            database = openOrCreateDatabase("toto.db", SQLiteDatabase.OPEN_READWRITE, null);
+            database = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = database.rawQuery("SELECT * From toto", null);
         }catch(SQLiteException se){
             Log.d("insertDB",se.toString());

@@ -220,7 +220,7 @@ public class ProtoWinnerListResult extends AppCompatActivity implements View.OnC
         SQLiteDatabase db = null;
 
         try{
-            db = openOrCreateDatabase("toto.db", 0, null);
+            db = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = db.rawQuery("SELECT * From toto", null);
         }catch(SQLiteException e){
             Log.d("insertDB", e.toString());

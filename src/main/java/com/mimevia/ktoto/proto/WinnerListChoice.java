@@ -184,9 +184,9 @@ public class WinnerListChoice extends Activity implements View.OnClickListener {
     public void onBackPressed() {
 
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK, sent with an empty intent. It is distinct from codes 3 and 4,
-        // so the caller can tell a back press apart.
-        setResult(-1, intent);
+        // RESULT_OK (-1) with an empty intent is distinct from codes 3 and 4, so the caller can tell
+        // a back press apart.
+        setResult(RESULT_OK, intent);
         finish();
     }
 

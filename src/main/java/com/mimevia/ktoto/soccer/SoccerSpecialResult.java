@@ -98,7 +98,7 @@ public class SoccerSpecialResult extends AppCompatActivity implements View.OnCli
         int _id = getIntent().getIntExtra("gameSeq", 0);
         SQLiteDatabase myDB = null;
         try {
-            myDB = openOrCreateDatabase("toto.db", 0, null);
+            myDB = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = myDB.rawQuery("SELECT * From toto where _id =" + _id, null);
         } catch (SQLiteException se) {
             Log.d("cartInit",se.toString());
@@ -398,7 +398,7 @@ public class SoccerSpecialResult extends AppCompatActivity implements View.OnCli
         try {
 
             /** Open a database. **/
-            myDB = openOrCreateDatabase("toto.db", 0, null);
+            myDB = openOrCreateDatabase("toto.db", MODE_PRIVATE, null);
             cartCur = myDB.rawQuery("SELECT * From toto", null);
 
         } catch (SQLiteException se) {

@@ -196,7 +196,7 @@ public class BetSlipService extends HostApduService {
 
             db = openOrCreateDatabase(
                     "uskey.db",
-                    SQLiteDatabase.OPEN_READWRITE,
+                    MODE_PRIVATE,
                     null);
 
             keyCur = db.rawQuery("select * from uskey;",null);
