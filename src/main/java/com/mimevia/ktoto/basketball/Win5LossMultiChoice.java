@@ -83,7 +83,7 @@ public class Win5LossMultiChoice extends Activity implements View.OnClickListene
         autoFlag = getIntent().getBooleanExtra("autoFlag", false);
         choiceMoney = getIntent().getStringExtra("choiceMoney");
         autoMode = getIntent().getStringExtra("autoMode");
-        // TotalMoney already holds this line's old price.
+        // TotalMoney already holds this line's old price, so the cap check starts from it.
         chkMoney = String.valueOf(getIntent().getIntExtra("select_price", 0));
 
         reset();
@@ -744,15 +744,13 @@ public class Win5LossMultiChoice extends Activity implements View.OnClickListene
                         Toast.makeText(Win5LossMultiChoice.this, "최대 10만원까지입니다.", Toast.LENGTH_SHORT).show();
                         resultMoney = prevResult;
                         choiceMoney = prevChoice;
-                    } else if (TotalMoney - getIntent().getIntExtra("select_price", 0) + res > 100000) {
+                    } else if (TotalMoney - Integer.parseInt(chkMoney) + res > 100000) {
                         Toast.makeText(Win5LossMultiChoice.this, "최대 10만원까지입니다. 현재총액 : " + TotalMoney + "원", Toast.LENGTH_SHORT).show();
                         resultMoney = prevResult;
                         choiceMoney = prevChoice;
                     } else {
                         select_money1.setText(moneyComma(String.valueOf(res)) + "원");
                         resultMoney = String.valueOf(res);
-                        // Only an accepted amount updates chkMoney and the label.
-                        chkMoney = resultMoney;
                     }
                     autoFlag = true;
                     setDismiss(mMainDialog);
