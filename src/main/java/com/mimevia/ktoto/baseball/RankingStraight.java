@@ -452,7 +452,7 @@ public class RankingStraight extends Activity implements View.OnClickListener {
         moneyText = moneyText.substring(0, moneyText.length() - 1);
         // TotalMoney is read again from the intent, not taken from the field. The dialog has
         // already added this game's amount to the field, so using it would count the stake twice.
-        TotalMoney = getIntent().getStringExtra("TotalMoney");
+        String TotalMoney = getIntent().getStringExtra("TotalMoney");
 
         if (select_money1.getText().toString().equals("금액선택") || resultMoney.equals("0")) {
             Toast.makeText(this, "금액을 선택 해주세요.", Toast.LENGTH_SHORT).show();
