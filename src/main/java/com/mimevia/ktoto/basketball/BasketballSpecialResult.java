@@ -466,7 +466,6 @@ public class BasketballSpecialResult extends AppCompatActivity implements View.O
      * and the id column is passed as null.
      */
     public void insertDB(){ //장바구니 DB저장 용
-        if(cartCur!=null) cartCur.close();
         cartCur = null;
         SQLiteDatabase db = null;
         try{

@@ -286,7 +286,6 @@ public class ProtoLongListResult extends AppCompatActivity implements View.OnCli
      * 22 rows.
      */
     public void insertDB() {
-        if(cartCur != null) cartCur.close();
         cartCur = null;
         SQLiteDatabase db = null;
         try {
