@@ -260,9 +260,9 @@ public class BaseballMatch extends AppCompatActivity implements View.OnClickList
             case  0: break;
             case 1:// 기자재 추가일시
                 int selectCount = data_last.getIntExtra("selectCount",-1);          //선택한 버튼 번호 받아오기
-                autoChk[selectCount] = data_last.getBooleanExtra("autoChk",false);   //자동, 수동,선택버튼 체크
 
                 if(selectCount != -1){
+                    autoChk[selectCount] = data_last.getBooleanExtra("autoChk",false);   //자동, 수동,선택버튼 체크
                     lin_expect[selectCount].setVisibility(View.VISIBLE);            //선택한 버튼 번호에 따라 경기추가 레이아웃 보이게
                     choiceMoney[selectCount] = data_last.getStringExtra("choiceMoney"); //선택 결과 금액 값 받아오기
                     m_data_arr[selectCount] = data_last.getStringExtra("m_data");

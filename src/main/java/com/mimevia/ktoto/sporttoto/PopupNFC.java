@@ -124,8 +124,8 @@ public class PopupNFC extends Activity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("register"); // action to listen for
         // Registered in onResume and removed in onPause, so broadcasts are handled only while the
-        // popup is in the foreground.
-        registerReceiver(hceReceiver, filter);
+        // popup is in the foreground, and only from senders that hold the app's signature permission.
+        registerReceiver(hceReceiver, filter, "com.mimevia.ktoto.sporttoto.permission.REGISTER", null);
 
     }
 
